@@ -1,0 +1,17 @@
+package androidx.databinding;
+
+import android.view.Choreographer;
+
+public final class e_2 implements Choreographer.FrameCallback {
+    public final ViewDataBinding a;
+
+    public e_2(ViewDataBinding binding) {
+        a = binding;
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        // Runs the binding's d on the posted frame; the frame time is ignored.
+        a.d.run();
+    }
+}

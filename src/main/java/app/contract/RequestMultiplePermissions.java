@@ -1,0 +1,88 @@
+package app.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Requests permissions.
+ * <p>
+ * Input: the names of the permissions to request. <br>
+ * Output: a map of each permission to whether it has been granted.
+ */
+public final class RequestMultiplePermissions extends app.contract.ActivityResultContract<java.lang.String[], java.lang.Object> {
+    
+    public RequestMultiplePermissions() {
+        super();
+    }
+    
+    @java.lang.Override()
+    public final Intent createIntent(Context context, java.lang.String[] input) {
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+        return intent;
+    }
+    
+    @java.lang.Override()
+    public final app.contract.ActivityResultContract.SynchronousResult<java.lang.Object> getSynchronousResult(Context context, java.lang.String[] input) {
+        // An empty request never launches; it completes at once with l5.n_2.a.
+        if (input.length != 0) {
+            boolean allGranted = true;
+            for (String permission : input) {
+                // One non-zero check ends the scan, null is returned below, and the intent has to
+                // be launched.
+                if (v.a_2.a(context, permission) != 0) {
+                    allGranted = false;
+                    break;
+                }
+            }
+            if (allGranted) {
+                int capacity = c.v_2.H(input.length);
+                // LinkedHashMap keeps the input order, and its capacity is at least 16; a
+                // duplicate name keeps one key.
+                Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (String permission : input) {
+                    map.put(permission, Boolean.TRUE);
+                }
+                return new SynchronousResult<>(map);
+            }
+            return null;
+        }
+        return new SynchronousResult<>(l5.n_2.a);
+    }
+    
+    @java.lang.Override()
+    public final java.lang.Object parseResult(int resultCode, Intent intent) {
+        // -1 is Activity.RESULT_OK; any other code, or a missing intent, yields l5.n_2.a.
+        if (resultCode == -1 && intent != null) {
+            String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (grantResults != null && permissions != null) {
+                ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
+                for (int result : grantResults) {
+                    // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as denied.
+                    granted.add(result == 0);
+                }
+                List names = l5.f_2.S(permissions);
+                Iterator nameIterator = names.iterator();
+                Iterator grantedIterator = granted.iterator();
+                // pairs each permission with its grant state, up to the shorter list
+                ArrayList pairs = new ArrayList<>(Math.min(l5.g_2.I(names), l5.g_2.I(granted)));
+                // Entries past the shorter array are dropped, so 3 names with 2 results give 2
+                // pairs.
+                while (nameIterator.hasNext() && grantedIterator.hasNext()) {
+                    Object name = nameIterator.next();
+                    Object state = grantedIterator.next();
+                    pairs.add(new k5.g_2(name, state));
+                }
+                return l5.q_2.M(pairs);
+            }
+        }
+        return l5.n_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.exception;
+
+import java.lang.reflect.Method;
+
+import app.random2.IntSource;
+import app.random2.ThreadLocalRandomSource;
+
+public class SafeThrowableHelper {
+
+    /**
+     * Calls addSuppressed through reflection and does nothing if the lookup found no method. Any
+     * failure is rethrown unchanged without being declared.
+     */
+    public void addSuppressedSafely(Throwable cause, Throwable exception) {
+        try {
+            androidx.databinding.a_2.j(cause, "cause");
+            androidx.databinding.a_2.j(exception, "exception");
+
+            Method method = SuppressedMethodLookup.addSuppressedMethod;
+            if (method != null) {
+                method.invoke(cause, exception);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Each call returns a new ThreadLocalRandomSource.
+     */
+    public IntSource createStrategy() {
+        return new ThreadLocalRandomSource();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable propagates as it is. The
+        // RuntimeException return type lets callers write throw sneakyThrow(t).
+        throw (T) thrown;
+    }
+
+    public final static class SuppressedMethodLookup {
+
+        /**
+         * Looked up once, when this nested class is first used. It stays null if no match is
+         * found.
+         */
+        public static final Method addSuppressedMethod = findAddSuppressedMethod();
+
+        private static Method findAddSuppressedMethod() {
+
+            Method[] methods = Throwable.class.getMethods();
+            androidx.databinding.a_2.i(methods, "throwableMethods");
+
+            Method found = null;
+            for (Method method : methods) {
+                if (androidx.databinding.a_2.b(method.getName(), "addSuppressed")) {
+
+                    Class[] parameterTypes = method.getParameterTypes();
+                    androidx.databinding.a_2.i(parameterTypes, "it.parameterTypes");
+
+                    // Only addSuppressed with a single Throwable parameter matches.
+                    if (parameterTypes.length == 1) {
+                        if (androidx.databinding.a_2.b(parameterTypes[0], Throwable.class)) {
+                            found = method;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            // Looks up getSuppressed as well; the result is not kept.
+            int index = 0;
+            while (index < methods.length) {
+                Method candidate = methods[index];
+                if (androidx.databinding.a_2.b(candidate.getName(), "getSuppressed")) {
+                    break;
+                }
+                ++index;
+            }
+
+            return found;
+        }
+    }
+}

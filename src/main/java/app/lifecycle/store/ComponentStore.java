@@ -1,0 +1,23 @@
+package app.lifecycle.store;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.p_2;
+
+import java.io.PrintWriter;
+
+public abstract class ComponentStore {
+
+    // Creates a store bound to the owner's ViewModelStore.
+    @NonNull
+    public static <T extends p_2 & ViewModelStoreOwner> ComponentStore createFor(@NonNull T owner) {
+        // The owner must be both a p_2 and a ViewModelStoreOwner.
+        return new ComponentStoreImpl(owner, owner.getViewModelStore());
+    }
+
+    /**
+     * dump is deprecated, so new callers should avoid it.
+     */
+    @Deprecated
+    public abstract void dump(String prefix, PrintWriter writer);
+}

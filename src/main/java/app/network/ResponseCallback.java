@@ -1,0 +1,13 @@
+package app.network;
+
+import com.xy.widget.app.http.HttpResponse;
+
+import core.Unit;
+import function.Function1;
+
+/**
+ * Holds the handler for a finished request's HttpResponse. It may stay null.
+ */
+public final class ResponseCallback<T> {
+    public Function1<? super HttpResponse<T>, Unit> onResult;
+}

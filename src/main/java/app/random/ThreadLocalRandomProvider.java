@@ -1,0 +1,20 @@
+package app.random;
+
+import app.random2.RandomProviderBase;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomProvider extends RandomProviderBase {
+    
+    public ThreadLocalRandomProvider() {
+        super();
+    }
+    
+    @java.lang.Override()
+    public final Random createRandom() {
+        // Returns the calling thread's generator, so each thread gets its own instance.
+        ThreadLocalRandom random = ThreadLocalRandom.current();
+        return random;
+    }
+}

@@ -1,0 +1,13 @@
+package app.random2;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends RandomProviderBase {
+    public final RandomStorage storage = new RandomStorage();
+    
+    @Override
+    public final Random random() {
+        final Random get = storage.get();
+        return get;
+    }
+}

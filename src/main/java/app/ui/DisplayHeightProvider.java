@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import app.function.NoArgFunction;
+import app.lambda.BaseLambda;
+import app.util.AppContextProvider;
+
+public final class DisplayHeightProvider extends BaseLambda implements NoArgFunction {
+    public static final DisplayHeightProvider INSTANCE = new DisplayHeightProvider();
+
+    public DisplayHeightProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // getSize gives the usable area, which can be smaller than getRealSize. -1 is returned
+        // when no WindowManager is available.
+        WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService("window");
+        if (windowManager == null) {
+            return -1;
+        } else {
+            Point point = new Point();
+            windowManager.getDefaultDisplay().getSize(point);
+            return point.y;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+public final class FragmentListAdapter extends FragmentStateAdapter {
+
+    /**
+     * A position is a straight index into this list. The stored instance is returned rather than a
+     * new fragment.
+     */
+    public final ArrayList fragments;
+
+    @Override
+    public final int getItemCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
+    /**
+     * Uses the child fragment manager and the lifecycle of the host fragment, so pages belong to
+     * that fragment.
+     */
+    public FragmentListAdapter(Fragment fragment) {
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        fragments = new ArrayList();
+    }
+
+    public FragmentListAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.d_4);
+        fragments = new ArrayList();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import app.function.NoArgFunction;
+import app.lambda.BaseLambda;
+import app.util.AppContextProvider;
+
+public final class RealHeightProvider extends BaseLambda implements NoArgFunction {
+    public static final RealHeightProvider INSTANCE = new RealHeightProvider();
+
+    public RealHeightProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // getRealSize gives the full display, including system decorations. -1 is returned when no
+        // WindowManager is available.
+        WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService("window");
+        if (windowManager == null) {
+            return -1;
+        } else {
+            Point point = new Point();
+            windowManager.getDefaultDisplay().getRealSize(point);
+            return point.y;
+        }
+    }
+}

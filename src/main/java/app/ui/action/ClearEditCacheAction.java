@@ -1,0 +1,48 @@
+package app.ui.action;
+
+import com.xy.widget.app.ui.activity.WidgetEditActivity;
+
+import java.io.File;
+
+import core.Results;
+import core.Unit;
+import functions.Function0;
+import internal.Lambda;
+import utils.FileUtils;
+
+/**
+ * Deletes each edit photo path: directories recursively, plain files directly. Unresolvable or
+ * missing paths are skipped.
+ */
+public final class ClearEditCacheAction extends Lambda implements Function0 {
+    public final WidgetEditActivity activity;
+
+    public ClearEditCacheAction(WidgetEditActivity widgetEditActivity) {
+        super(0);
+        this.activity = widgetEditActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        WidgetEditActivity widgetEditActivity = this.activity;
+        for (String path : widgetEditActivity.getPhotoPaths()) {
+            try {
+                File file = FileUtils.fromPath(path);
+                if (file == null) {
+                    continue;
+                }
+                if (file.isDirectory()) {
+                    FileUtils.deleteDirectory(file);
+                    continue;
+                }
+                if (file.exists() && file.isFile()) {
+                    // The delete result is ignored.
+                    file.delete();
+                }
+            } catch (Throwable th) {
+                Results.createFailure(th);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.action;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.ui.ScreenUtils;
+
+import com.xy.widgetal.app.R;
+
+import continuation.Continuation;
+
+import core.Result;
+import core.Results;
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+
+import utils.ActivityUtils;
+import utils.AppContextProvider;
+import utils.BitmapUtils;
+import utils.FileUtils;
+import utils.ToastUtils;
+
+@DebugMetadata(c = "com.xy.widget.app.ui.activity.WallpaperPreviewActivity$savePic$2$1", f = "WallpaperPreviewActivity.kt", l = {}, m = "invokeSuspend")
+public final class SavePicCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final Drawable drawable;
+
+    public SavePicCoroutine(Drawable drawable2, Continuation<? super SavePicCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        drawable = drawable2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SavePicCoroutine(drawable, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        // Runs the body directly on a new copy. The body never suspends, so the result is always
+        // Unit.
+        SavePicCoroutine coroutine = new SavePicCoroutine(drawable, continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        Drawable source = drawable;
+        Object bitmapResult;
+        // A failed conversion becomes a null bitmap instead of an exception, which ends in the
+        // failure toast.
+        try {
+            bitmapResult = androidx.activity.o_2.E(source);
+        } catch (Throwable th) {
+            bitmapResult = Results.createFailure(th);
+        }
+        Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
+        if (bitmap != null) {
+            bitmap = BitmapUtils.scaleBitmap(bitmap, ScreenUtils.getScreenWidth(), ((Number) ScreenUtils.realHeightLazy.getValue()).intValue());
+        }
+        Object savedPath = null;
+        if (bitmap != null) {
+            Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+            String packageName = AppContextProvider.get().getPackageName();
+            String str;
+            if (Bitmap.CompressFormat.JPEG.equals(compressFormat)) {
+                str = "JPG";
+            } else {
+                str = compressFormat.name();
+            }
+            // JPEG is named "JPG"; other formats would use their enum name. This gives
+            // "<millis>_100.JPG".
+            String fileName = System.currentTimeMillis() + "_100." + str;
+            int sdkInt = Build.VERSION.SDK_INT;
+            // API 28 and above insert a row through the ContentResolver; older versions use
+            // insertImage.
+            if (sdkInt >= 28) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("title", fileName);
+                contentValues.put("_display_name", fileName);
+                contentValues.put("mime_type", "image/*");
+                // date_added is in seconds and datetaken in milliseconds.
+                contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+                contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                Uri collection;
+                // Uses the internal collection when external storage is not mounted.
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else {
+                    collection = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                }
+                // relative_path and is_pending exist from API 29. is_pending stays 1 until the
+                // bytes are written.
+                if (sdkInt >= 29) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(Environment.DIRECTORY_PICTURES);
+                    sb.append('/');
+                    sb.append(packageName);
+                    contentValues.put("relative_path", sb.toString());
+                    contentValues.put("is_pending", Integer.valueOf(1));
+                }
+                ContentResolver contentResolver = AppContextProvider.get().getContentResolver();
+                // A null insert leaves savedPath null, which leads to the failure toast.
+                Uri insert = contentResolver.insert(collection, contentValues);
+                if (insert != null) {
+                    OutputStream openOutputStream = null;
+                    try {
+                        openOutputStream = contentResolver.openOutputStream(insert);
+                        bitmap.compress(compressFormat, 100, openOutputStream);
+                        // Cleared so the update changes only is_pending, which goes back to 0 once
+                        // the write is done.
+                        contentValues.clear();
+                        if (sdkInt >= 29) {
+                            contentValues.put("is_pending", Integer.valueOf(0));
+                        }
+                        contentResolver.update(insert, contentValues, (String) null, (String[]) null);
+                        savedPath = ActivityUtils.uriToPath(insert);
+                    } catch (Exception e) {
+                        // Remove the half-written entry
+                        contentResolver.delete(insert, (String) null, (String[]) null);
+                        e.printStackTrace();
+                    } finally {
+                        // The stream is closed whether or not the write succeeded.
+                        if (openOutputStream != null) {
+                            try {
+                                openOutputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            } else {
+                ContentResolver contentResolver = AppContextProvider.get().getContentResolver();
+                try {
+                    // Success depends on this returning a non-null value.
+                    savedPath = FileUtils.fromPath(MediaStore.Images.Media.insertImage(contentResolver, bitmap, fileName, fileName));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // A null path covers every failure above.
+        if (savedPath != null) {
+            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_save_success, new Object[0]));
+        } else {
+            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_save_fail, new Object[0]));
+        }
+        return Unit.INSTANCE;
+    }
+}

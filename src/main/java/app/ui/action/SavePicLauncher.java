@@ -1,0 +1,33 @@
+package app.ui.action;
+
+import android.graphics.drawable.Drawable;
+
+import app.util.DeviceMediaUtils;
+
+import com.xy.widget.app.ui.activity.WallpaperPreviewActivity;
+
+import core.Unit;
+import coroutines.CoroutineBuilders;
+import dispatch.Dispatchers;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Takes a Drawable and launches the save coroutine on the IO dispatcher in the activity's
+ * lifecycle scope, so the bitmap and disk work stay off the main thread.
+ */
+public final class SavePicLauncher extends Lambda implements Function1 {
+    public final WallpaperPreviewActivity activity;
+
+    public SavePicLauncher(WallpaperPreviewActivity wallpaperPreviewActivity) {
+        super(1);
+        this.activity = wallpaperPreviewActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        CoroutineBuilders.launch(DeviceMediaUtils.getLifecycleScope(this.activity), Dispatchers.IO, new SavePicCoroutine(drawable, null), 2);
+        return Unit.INSTANCE;
+    }
+}

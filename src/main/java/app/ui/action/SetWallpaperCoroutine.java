@@ -1,0 +1,104 @@
+package app.ui.action;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.ScreenUtils;
+import app.ui.base.BaseDialogFragment;
+import app.util2.WallpaperHelper;
+import app.widget.photo.NoOpAction3;
+import app.widget.photo.WallpaperSetDialog;
+
+import com.xy.widget.app.ui.activity.WallpaperPreviewActivity;
+
+import continuation.Continuation;
+
+import core.Result;
+import core.Results;
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+
+import utils.BitmapUtils;
+
+@DebugMetadata(c = "com.xy.widget.app.ui.activity.WallpaperPreviewActivity$setWallpaper$2$1", f = "WallpaperPreviewActivity.kt", l = {}, m = "invokeSuspend")
+public final class SetWallpaperCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final WallpaperPreviewActivity activity;
+    public final Drawable drawable;
+
+    public SetWallpaperCoroutine(WallpaperPreviewActivity wallpaperPreviewActivity, Drawable drawable2, Continuation<? super SetWallpaperCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = wallpaperPreviewActivity;
+        this.drawable = drawable2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetWallpaperCoroutine(this.activity, this.drawable, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        SetWallpaperCoroutine coroutine = new SetWallpaperCoroutine(this.activity, this.drawable, continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        Drawable source = this.drawable;
+        Object bitmapResult;
+        // A failed conversion becomes a null bitmap and reports false.
+        try {
+            bitmapResult = androidx.activity.o_2.E(source);
+        } catch (Throwable th) {
+            bitmapResult = Results.createFailure(th);
+        }
+        Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
+        if (bitmap != null) {
+            bitmap = BitmapUtils.scaleBitmap(bitmap, ScreenUtils.getScreenWidth(), ((Number) ScreenUtils.realHeightLazy.getValue()).intValue());
+        }
+        FragmentActivity host = this.activity;
+        SetWallpaperResultAction setWallpaperResultAction = SetWallpaperResultAction.INSTANCE;
+        Boolean success;
+        if (bitmap == null) {
+            success = Boolean.FALSE;
+            setWallpaperResultAction.invoke(success);
+        } else if (Build.VERSION.SDK_INT >= 24) {
+            // Let the user choose between home and lock screen
+            WallpaperSetAttempt wallpaperSetAttempt = new WallpaperSetAttempt(bitmap, setWallpaperResultAction);
+            WallpaperSaveAttempt wallpaperSaveAttempt = new WallpaperSaveAttempt(bitmap, setWallpaperResultAction);
+            NoOpAction3 noOpAction3 = NoOpAction3.INSTANCE;
+            BaseDialogFragment baseDialogFragment = new BaseDialogFragment();
+            if ((Object) host instanceof Fragment) {
+                host = ((Fragment) (Object) host).requireActivity();
+            }
+            // The dialog's actions are: home screen, lock screen, and a no-op.
+            baseDialogFragment.bindContext(host, new WallpaperSetDialog(wallpaperSetAttempt, wallpaperSaveAttempt, noOpAction3));
+            BaseDialogFragment.postShow$default(baseDialogFragment, null, 1, null);
+        } else {
+            WallpaperHelper wallpaperHelper = WallpaperHelper.INSTANCE;
+            Object setResult;
+            try {
+                // Any throwable from setBitmap counts as failure.
+                wallpaperHelper.getWallpaperManager().setBitmap(bitmap);
+                setResult = Unit.INSTANCE;
+            } catch (Throwable th) {
+                setResult = Results.createFailure(th);
+            }
+            success = !(setResult instanceof Result.Failure);
+            setWallpaperResultAction.invoke(success);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.action;
+
+import com.xy.widgetal.app.R;
+
+import core.Unit;
+import functions.Function1;
+import internal.Lambda;
+import utils.ToastUtils;
+
+/**
+ * Shared callback that toasts set-success or set-fail. It expects a non-null Boolean.
+ */
+public final class SetWallpaperResultAction extends Lambda implements Function1 {
+    public static final SetWallpaperResultAction INSTANCE = new SetWallpaperResultAction();
+
+    public SetWallpaperResultAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_set_success, new Object[0]));
+        } else {
+            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_set_fail, new Object[0]));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.action;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import functions.Function1;
+import lambda.Lambda;
+import lang.Unit;
+
+import com.xy.widget.app.databinding.ActivityWidgetStoreBinding;
+import com.xy.widget.app.ui.activity.WidgetStoreActivity;
+
+/**
+ * Moves the store pager to the tapped tab's position.
+ */
+public final class TitleClickHandler extends Lambda implements Function1 {
+    public final WidgetStoreActivity activity;
+    public final int position;
+
+    public TitleClickHandler(WidgetStoreActivity widgetStoreActivity, int i) {
+        super(1);
+        this.activity = widgetStoreActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        View it = (View) view;
+        androidx.databinding.a_2.j(it, "it");
+        WidgetStoreActivity widgetStoreActivity = this.activity;
+        WidgetStoreActivity.Companion companion = WidgetStoreActivity.INSTANCE;
+        ActivityWidgetStoreBinding binding = widgetStoreActivity.getBinding();
+        // When there is no binding or no pager, the click does nothing.
+        ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;
+        if (viewPager2 != null) {
+            // Passing false jumps straight to the page without a smooth-scroll animation.
+            viewPager2.setCurrentItem(this.position, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.action;
+
+import android.graphics.Typeface;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import functions.Function1;
+import lambda.Lambda;
+import lang.Unit;
+
+import com.xy.widget.app.widget.model.base.BaseWidgetModel;
+
+/**
+ * Sets the title view to bold with the model's container name. The name is read again on every
+ * invocation.
+ */
+public final class TitleStyler extends Lambda implements Function1 {
+    public final BaseWidgetModel $widgetModel;
+
+    public TitleStyler(BaseWidgetModel baseWidgetModel) {
+        super(1);
+        this.$widgetModel = baseWidgetModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AppCompatTextView tvTitle = (AppCompatTextView) o;
+        androidx.databinding.a_2.j(tvTitle, "$this$setTvTitle");
+        tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
+        tvTitle.setText(this.$widgetModel.getWidgetConfig().getContainerName());
+        return Unit.INSTANCE;
+    }
+}

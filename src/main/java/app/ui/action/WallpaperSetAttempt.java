@@ -1,0 +1,31 @@
+package app.ui.action;
+
+import android.graphics.Bitmap;
+
+import app.util2.WallpaperHelper;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Dialog action that sets the bitmap as the home-screen wallpaper and passes the helper's Boolean
+ * result to the callback.
+ */
+public final class WallpaperSetAttempt extends Lambda implements Function0 {
+    public final Bitmap bitmap;
+    public final Function1<Boolean, Unit> callback;
+
+    public WallpaperSetAttempt(Bitmap bitmap2, Function1<? super Boolean, Unit> function1) {
+        super(0);
+        this.bitmap = bitmap2;
+        this.callback = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(Boolean.valueOf(WallpaperHelper.INSTANCE.setHomeScreen(this.bitmap)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.action;
+
+import com.xy.widgetal.app.R;
+
+import core.Unit;
+import functions.Function0;
+import internal.Lambda;
+import utils.ToastUtils;
+
+/**
+ * Shared stateless action that shows the wallpaper-set failure toast.
+ */
+public final class WallpaperSetFailAction extends Lambda implements Function0 {
+    public static final WallpaperSetFailAction INSTANCE = new WallpaperSetFailAction();
+
+    public WallpaperSetFailAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_set_fail, new Object[0]));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.action;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import functions.Function1;
+import lambda.Lambda;
+import lang.Unit;
+import app.util2.Logger;
+import app.widget.photo.WidgetPinManager;
+import size.WidgetSize;
+import utils.ActivityStateUtils;
+import utils.ToastUtils;
+import app.view.WidgetCache;
+
+import com.xy.widget.app.ui.activity.WidgetEditActivity;
+import com.xy.widget.app.widget.model.base.BaseWidgetModel;
+import com.xy.widgetal.app.R;
+
+/**
+ * Callback for a widget pin request. Its argument is an appWidgetId, and a positive id counts as
+ * success. It always returns Unit.
+ */
+public final class WidgetPinResultHandler extends Lambda implements Function1 {
+    public final BaseWidgetModel $widgetModel;
+    public final WidgetEditActivity $activity;
+    public final WidgetSize $widgetSize;
+
+    public WidgetPinResultHandler(BaseWidgetModel baseWidgetModel, WidgetEditActivity widgetEditActivity, WidgetSize widgetSize) {
+        super(1);
+        this.$widgetModel = baseWidgetModel;
+        this.$activity = widgetEditActivity;
+        this.$widgetSize = widgetSize;
+    }
+
+    @Override
+    public final Object invoke(Object num) {
+        int intValue = ((Number) num).intValue();
+        boolean z = intValue > 0;
+        // Only a positive id is recorded, and only once, so a repeated callback with the same id
+        // adds no duplicate.
+        if (z && !this.$widgetModel.getAppWidgetIdList().contains(Integer.valueOf(intValue))) {
+            this.$widgetModel.getAppWidgetIdList().add(Integer.valueOf(intValue));
+        }
+        // The model is saved on both success and failure, so a failed pin still keeps the widget.
+        WidgetCache.save(this.$widgetModel, true);
+        Logger logger = Logger.INSTANCE;
+        String message = "requestPinSmallWidget --- isSuccess:" + z + "   appWidgetId:" + intValue + "   widgetModel:" + this.$widgetModel;
+        Logger.log(message);
+        FragmentActivity owner = null;
+        if (z) {
+            WidgetPinManager widgetPinManager = WidgetPinManager.INSTANCE;
+            WidgetEditActivity context = this.$activity;
+            // refreshWidget needs a FragmentActivity. A context that is neither a Fragment nor a
+            // FragmentActivity throws IllegalStateException here.
+            if ((Object) context instanceof Fragment) {
+                owner = ((Fragment) (Object) context).requireActivity();
+                androidx.databinding.a_2.i(owner, "requireActivity()");
+            } else {
+                if (context instanceof FragmentActivity) {
+                    owner = context;
+                }
+                if (owner == null) {
+                    throw new IllegalStateException("Required value was null.".toString());
+                }
+            }
+            widgetPinManager.refreshWidget(owner, this.$widgetSize, intValue);
+            ToastUtils.show(androidx.activity.o_2.f(R.string.widget_installed_to_desktop, new Object[0]));
+        } else {
+            WidgetPinManager widgetPinManager2 = WidgetPinManager.INSTANCE;
+            // On failure, the message shown depends on whether pinning is supported.
+            if ((Boolean) WidgetPinManager.isPinSupported.getValue()) {
+                ToastUtils.show(androidx.activity.o_2.f(R.string.widget_saved_to_my_component, new Object[0]));
+            } else {
+                ToastUtils.show(androidx.activity.o_2.f(R.string.widget_saved_to_my_component2, new Object[0]));
+            }
+        }
+        // The activity state is set after either outcome.
+        ActivityStateUtils.setState(this.$activity, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.action;
+
+import androidx.fragment.app.Fragment;
+
+import bundle.BundleUtils;
+import app.ui.wallpaper.WidgetStoreFragment;
+import functions.Function0;
+import lambda.Lambda;
+import lang.Pair;
+import size.WidgetSize;
+
+import java.util.Objects;
+
+/**
+ * Each call builds a new WidgetStoreFragment. The widget size goes into its arguments under
+ * "PARAM_SIZE", so any code that reads it must use the same key.
+ */
+public final class WidgetSizeFragmentFactory extends Lambda implements Function0 {
+    public final WidgetSize widgetSize;
+
+    public WidgetSizeFragmentFactory(WidgetSize widgetSize) {
+        super(0);
+        this.widgetSize = widgetSize;
+    }
+
+    @Override
+    public final Object invoke() {
+        WidgetStoreFragment.Companion companion = WidgetStoreFragment.INSTANCE;
+        WidgetSize widget = this.widgetSize;
+        Objects.requireNonNull(companion);
+        androidx.databinding.a_2.j(widget, "widgetSize");
+        Fragment fragment = new WidgetStoreFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new Pair<>("PARAM_SIZE", widget)));
+        return fragment;
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import app.common.AppContextProvider;
+import app.common.ScreenAdapter;
+import app.config.AppState;
+import app.context.ContextWrapperFactory;
+import app.statusbar.SystemBarInfo;
+import app.statusbar.SystemBarStyler;
+import app.util.CompatActivity;
+import app.util.DeviceMediaUtils;
+
+import com.xy.widgetal.app.R;
+
+import k5.j_2;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * onCreate runs its steps in a fixed order: content view, default bar styling, subclass bar
+ * styling, intent extras, then initData, initViews and initListeners, then a lifecycle coroutine.
+ */
+public abstract class BaseActivity extends CompatActivity {
+
+    public abstract int getLayoutId();
+
+    public void initViews() {
+    }
+
+    public void handleIntent(Bundle bundle, boolean z) {
+    }
+
+    public void initListeners() {
+    }
+
+    public void configStatusBar(SystemBarStyler styler) {
+    }
+
+    public void initData() {
+    }
+
+    public final Resources getResources() {
+        Resources resources = super.getResources();
+        androidx.databinding.a_2.i(resources, "super.getResources()");
+        j_2 holder = AppState.holder;
+        // Scale against a 375 wide design in portrait and an 812 high one otherwise
+        if (AppContextProvider.getContext().getResources().getConfiguration().orientation == 1) {
+            // For example, a portrait screen 1080 pixels wide gives 1080 * 72 / 375 ≈ 207.4.
+            // Orientation is read from the application context, not from these resources.
+            ScreenAdapter.adapt(resources, resources.getDisplayMetrics().widthPixels * 72.0F / 375);
+        } else {
+            ScreenAdapter.adapt(resources, (resources.getDisplayMetrics().heightPixels + 0) * 72.0F / 812);
+        }
+        return resources;
+    }
+
+    public final void onCreate(Bundle bundle) {
+        Object extras;
+        super.onCreate(bundle);
+        int layoutId = getLayoutId();
+        // A layout id of zero or less skips setContentView and leaves the content to the subclass.
+        if (layoutId > 0) {
+            setContentView(layoutId);
+        }
+        SystemBarStyler styler = SystemBarStyler.with(this);
+        styler.transparentStatusBar();
+        styler.statusBarDarkFont(true);
+        if (new SystemBarInfo(this).hasNavigationBar) {
+            styler.navigationBarColor(R.color.white);
+            styler.navigationBarDarkIcon();
+        }
+        // Runs after the defaults and before init, so the subclass's styling overrides them.
+        configStatusBar(styler);
+        styler.init();
+        // Any throwable from reading the extras becomes a null bundle instead of failing onCreate.
+        try {
+            extras = getIntent().getExtras();
+        } catch (Throwable th) {
+            extras = ResultKt.createFailure(th);
+        }
+        // false marks first creation, while onNewIntent passes true.
+        handleIntent((Bundle) (!(extras instanceof Result.Failure) ? extras : null), false);
+        initData();
+        initViews();
+        initListeners();
+        DeviceMediaUtils.getLifecycleScope(this).j(new BaseActivityInitCoroutine(this, null));
+    }
+
+    public final void onNewIntent(Intent intent) {
+        Object extras;
+        super.onNewIntent(intent);
+        // Replaced first so that getIntent inside handleIntent returns the new intent.
+        setIntent(intent);
+        if (intent != null) {
+            try {
+                extras = intent.getExtras();
+            } catch (Throwable th) {
+                extras = ResultKt.createFailure(th);
+            }
+        } else {
+            extras = null;
+        }
+        handleIntent((Bundle) (!(extras instanceof Result.Failure) ? extras : null), true);
+    }
+
+    public final void attachBaseContext(Context context) {
+        try {
+            // A null context is passed on unwrapped. A throwable from wrapping or attaching is
+            // caught and goes no further.
+            super.attachBaseContext(context != null ? ContextWrapperFactory.wrap(context) : null);
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+    }
+}

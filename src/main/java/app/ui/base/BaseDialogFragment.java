@@ -1,0 +1,215 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.p_2;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import app.common.ActivityStateUtils;
+import app.common.UiThreadPoster;
+
+/**
+ * Forwards layout, gravity, window setup and lifecycle callbacks to an optional DialogListener.
+ * Without bindContext, host stays null and a posted show does nothing.
+ */
+public class BaseDialogFragment extends androidx.fragment.app.l_2 implements DialogListener {
+    public static final int INITIAL_ID = 0;
+    public p_2 host;
+    public DialogListener listener;
+
+    /**
+     * str, i and obj are ignored. The tag is always the class's simple name, so a second dialog of
+     * the same class finds the first under that tag.
+     */
+    public static void postShow(BaseDialogFragment baseDialogFragment, String str, int i, Object obj) {
+        String simpleName = baseDialogFragment.getClass().getSimpleName();
+        UiThreadPoster.post(new ShowDialogTask(baseDialogFragment, simpleName));
+    }
+
+    /**
+     * The listener configures the window held in field l, read after super.l returns. Nothing is
+     * configured when that dialog or its window is null.
+     */
+    public final Dialog l(Bundle bundle) {
+        Window window;
+        Dialog onCreateDialog = super.l(bundle);
+        Dialog dialog = this.l;
+        if (!(dialog == null || (window = dialog.getWindow()) == null)) {
+            DialogListener dialogListener = this.listener;
+            if (dialogListener != null) {
+                dialogListener.configureWindow(window);
+            }
+        }
+        return onCreateDialog;
+    }
+
+    /**
+     * Returns this for chaining. host is left null unless the walk finds a live activity of type
+     * p_2.
+     */
+    public final BaseDialogFragment bindContext(Context context, DialogListener dialogListener) {
+        p_2 activityHost;
+        Activity activity;
+        // Holds the contexts already visited, so a cycle of wrappers ends the walk instead of
+        // looping.
+        ArrayList arrayList = new ArrayList();
+        Context context2 = context;
+        // Walk the wrapper chain until an activity turns up
+        while (true) {
+            // An Activity is a ContextWrapper, so it gets past this test and is caught by the next
+            // one.
+            if (!(context2 instanceof ContextWrapper)) {
+                activity = null;
+                break;
+            } else if (context2 instanceof Activity) {
+                activity = (Activity) context2;
+                break;
+            }
+            if (context2.getClass().getName().equals("com.android.internal.policy.DecorContext")) {
+                // DecorContext holds its activity in a weak reference field
+                try {
+                    // A missing field, denied access or null reference is caught and gives null,
+                    // and the walk then moves on to the base context.
+                    Field declaredField = context2.getClass().getDeclaredField("mActivityContext");
+                    declaredField.setAccessible(true);
+                    activity = (Activity) ((WeakReference) declaredField.get(context2)).get();
+                } catch (Exception e) {
+                    activity = null;
+                }
+            } else {
+                activity = null;
+            }
+            if (activity != null) {
+                break;
+            }
+            arrayList.add(context2);
+            context2 = ((ContextWrapper) context2).getBaseContext();
+            // A null base context or a repeated one ends the walk with no activity.
+            if (context2 == null || arrayList.contains(context2)) {
+                activity = null;
+                break;
+            }
+        }
+        // A finished or destroyed activity is dropped, so show is never attempted on it.
+        if (!ActivityStateUtils.isAlive(activity)) {
+            activity = null;
+        }
+        if (activity instanceof p_2) {
+            activityHost = (p_2) activity;
+        } else {
+            activityHost = null;
+        }
+        this.host = activityHost;
+        this.listener = dialogListener;
+        return this;
+    }
+
+    public int getGravity() {
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            return dialogListener.getGravity();
+        }
+        // -1 means no preference, and k() then falls back to field f.
+        return -1;
+    }
+
+    public int getLayoutId() {
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            return dialogListener.getLayoutId();
+        }
+        // Zero means no layout, and onCreateView then returns null.
+        return 0;
+    }
+
+    /**
+     * The listener's gravity wins unless it is -1.
+     */
+    public final int k() {
+        return getGravity() != -1 ? getGravity() : this.f;
+    }
+
+    public final void scheduleSetup() {
+        UiThreadPoster.post(new androidx.activity.c_2(this, 6));
+    }
+
+    public final void configureWindow(Window window) {
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.configureWindow(window);
+        }
+    }
+
+    public final void onCancel(DialogInterface dialogInterface) {
+        androidx.databinding.a_2.j(dialogInterface, "dialog");
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            // Reports this fragment, while onDialogCancelled passes on the fragment it was given.
+            dialogListener.onDialogCancelled(this);
+        }
+    }
+
+    public final void onDialogCancelled(BaseDialogFragment baseDialogFragment) {
+        androidx.databinding.a_2.j(baseDialogFragment, "dialog");
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.onDialogCancelled(baseDialogFragment);
+        }
+    }
+
+    public final void onViewReady(BaseDialogFragment baseDialogFragment, View view) {
+        androidx.databinding.a_2.j(baseDialogFragment, "dialog");
+        androidx.databinding.a_2.j(view, "contentView");
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.onViewReady(baseDialogFragment, view);
+        }
+    }
+
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        androidx.databinding.a_2.j(layoutInflater, "inflater");
+        // The listener is asked twice, so it should return the same id both times.
+        if (getLayoutId() > 0) {
+            return layoutInflater.inflate(getLayoutId(), viewGroup, false);
+        }
+        return null;
+    }
+
+    public final void onDialogDismissed(BaseDialogFragment baseDialogFragment) {
+        androidx.databinding.a_2.j(baseDialogFragment, "dialog");
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.onDialogDismissed(baseDialogFragment);
+        }
+    }
+
+    public void onDismiss(DialogInterface dialogInterface) {
+        androidx.databinding.a_2.j(dialogInterface, "dialog");
+        // The superclass handles the dismissal before the listener hears of it.
+        super.onDismiss(dialogInterface);
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.onDialogDismissed(this);
+        }
+    }
+
+    public final void onViewCreated(View view, Bundle bundle) {
+        androidx.databinding.a_2.j(view, "view");
+        DialogListener dialogListener = this.listener;
+        if (dialogListener != null) {
+            dialogListener.onViewReady(this, view);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.wallpaper;
+
+import android.content.Context;
+
+import com.xy.widgetal.app.R;
+
+import indicator.ColorTransitionTitleView;
+import indicator.LinePagerIndicator;
+import indicator.PagerIndicator;
+import indicator.PagerTitleView;
+import indicator.TabIndicatorAdapter;
+
+import java.util.ArrayList;
+
+import app.view.ViewUtilsKt;
+
+import collections.CollectionUtils2;
+
+import app.ui.ScreenUtils;
+
+/**
+ * Tab strip for the category pager: one title per pending fragment factory.
+ */
+public final class CategoryTabAdapter extends TabIndicatorAdapter {
+
+    public final WallpaperFragment owner;
+
+    public CategoryTabAdapter(WallpaperFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final PagerIndicator createIndicator(Context context) {
+        LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
+        // Sizes scale with screen width, so the line keeps its proportions across devices.
+        lineIndicator.setLineHeight(ScreenUtils.scaleByDesignWidth(1.0F));
+        lineIndicator.setYOffset(ScreenUtils.scaleByDesignWidth(8.0F));
+        lineIndicator.setMode(1);
+        lineIndicator.setColors(androidx.activity.o_2.F(R.color.color_007aff));
+        return lineIndicator;
+    }
+
+    @Override
+    public final int getCount() {
+        // Must equal the size of cachedFragments, since createTitleView reads titles by the same
+        // index.
+        return this.owner.getPendingCallbacks().size();
+    }
+
+    @Override
+    public final PagerTitleView createTitleView(Context context, int index) {
+        ColorTransitionTitleView titleView = new ColorTransitionTitleView(context);
+        WallpaperFragment owner = this.owner;
+        titleView.setPadding(ScreenUtils.designToPx(20), titleView.getPaddingTop(), ScreenUtils.designToPx(20), titleView.getPaddingBottom());
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the size is already scaled to pixels.
+        titleView.setTextSize(0, ScreenUtils.scaleByDesignWidth(17.0F));
+        titleView.setNormalColor(androidx.activity.o_2.F(R.color.color_8e8e93));
+        titleView.setSelectedColor(androidx.activity.o_2.F(R.color.black));
+        // The title comes from cachedFragments at this tab's index.
+        titleView.setText((CharSequence) CollectionUtils2.getItem((ArrayList) owner.cachedFragments.getValue(), index));
+        titleView.setOnPagerTitleChangeListener(new TabTypefaceListener(titleView));
+        // 500 ms debounce; the index is fixed when the view is created.
+        ViewUtilsKt.setOnDebounceClickListener(titleView, 500L, new TabClickAction(owner, index));
+        return (PagerTitleView)titleView;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.wallpaper;
+
+import android.graphics.Bitmap;
+
+import com.xy.widget.app.data.entity.WidgetEntity;
+import com.xy.widget.app.widget.model.base.BaseWidgetModel;
+
+import continuation.Continuation;
+import core.Lazy;
+import core.Unit;
+import functions.TwoArgFunction;
+import app.widget.photo.WidgetPinManager;
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+import widget.ActionRunnable;
+import util.UiThreadPoster;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body for loading the photo templates. It runs on whatever dispatcher launched it;
+ * WidgetPhotoFragment launches it on Dispatchers.DEFAULT.
+ */
+@DebugMetadata(c = "com.xy.widget.app.ui.fragment.WidgetPhotoFragment$loadPhotoData$1", f = "WidgetPhotoFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadPhotoDataContinuation extends SuspendLambda implements TwoArgFunction {
+    public final WidgetPhotoFragment fragment;
+
+    public LoadPhotoDataContinuation(WidgetPhotoFragment widgetPhotoFragment, Continuation<? super LoadPhotoDataContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = widgetPhotoFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result passed in is rethrown before any work starts.
+        Lazy.throwOnFailure(obj);
+        Iterator it = ((List) fragment.photoModels.getValue()).iterator();
+        final WidgetPhotoFragment fragment = this.fragment;
+        while (it.hasNext()) {
+            BaseWidgetModel baseWidgetModel = (BaseWidgetModel) it.next();
+            // Each bitmap is rendered on the calling thread, and each entity is posted to the UI
+            // thread as soon as it is ready. Items appear one at a time in list order instead of
+            // all at once.
+            Bitmap bitmapRenderCropBitmap = WidgetPinManager.INSTANCE.renderCropBitmap(baseWidgetModel);
+            WidgetEntity widgetEntity = new WidgetEntity(baseWidgetModel, bitmapRenderCropBitmap);
+
+            UiThreadPoster.post(new ActionRunnable(widgetEntity, fragment, 1));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadPhotoDataContinuation(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        final Continuation completion = (Continuation) value2;
+        // The body has no suspension point, so invoking it runs to completion and always returns
+        // Unit.
+        LoadPhotoDataContinuation continuation = new LoadPhotoDataContinuation(this.fragment, completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+}

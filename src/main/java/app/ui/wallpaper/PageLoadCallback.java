@@ -1,0 +1,47 @@
+package app.ui.wallpaper;
+
+import com.xy.widget.app.data.entity.Wallpaper;
+import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
+
+import app.util2.RefreshHelper;
+
+import core.Unit;
+
+import util.UiThreadPoster;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Handles a loaded page: advances the page counter, sets load-more, then appends the items.
+ */
+public final class PageLoadCallback extends Lambda implements Function1 {
+
+    public final WallpaperChildFragment owner;
+
+    public PageLoadCallback(WallpaperChildFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Wallpaper wallpaper = (Wallpaper)value;
+        WallpaperChildFragment owner = this.owner;
+        // Incremented before the check, so page counts the pages loaded so far.
+        int page = ++owner.page;
+        RefreshHelper refreshHelper = owner.refreshHelper;
+        if (refreshHelper != null) {
+            // load more stays enabled only while further pages exist
+            boolean hasMore = page < wallpaper.getTotal_page();
+            SmartRefreshLayout refreshLayout = refreshHelper.refreshLayout;
+            refreshLayout.a0 = true;
+            refreshLayout.C = hasMore;
+        }
+
+        // The adapter is touched only from the posted runnable.
+        UiThreadPoster.post(new AddWallpaperDataRunnable(this.owner, wallpaper));
+        return Unit.INSTANCE;
+    }
+}

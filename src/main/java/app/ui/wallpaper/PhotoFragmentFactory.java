@@ -1,0 +1,23 @@
+package app.ui.wallpaper;
+
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * 创建照片模板小部件页面
+ */
+public final class PhotoFragmentFactory extends Lambda implements Function0 {
+    /**
+     * Each invocation returns a new WidgetPhotoFragment, never a shared instance.
+     */
+    public static final PhotoFragmentFactory INSTANCE = new PhotoFragmentFactory();
+
+    public PhotoFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new WidgetPhotoFragment();
+    }
+}

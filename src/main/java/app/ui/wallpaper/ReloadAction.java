@@ -1,0 +1,27 @@
+package app.ui.wallpaper;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Loads the next page; page is advanced in PageLoadCallback once data arrives.
+ */
+public final class ReloadAction extends Lambda implements Function0 {
+
+    public final WallpaperChildFragment owner;
+
+    public ReloadAction(WallpaperChildFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        WallpaperChildFragment owner = this.owner;
+        owner.loadWallpapers(new PageLoadCallback(owner));
+        return Unit.INSTANCE;
+    }
+}

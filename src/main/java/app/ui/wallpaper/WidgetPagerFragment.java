@@ -1,0 +1,189 @@
+package app.ui.wallpaper;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.base.BaseFragment;
+import binding.FragmentViewBindingDelegate;
+import common.BundleUtils;
+import core.Lazy;
+import core.LazyProperty;
+import core.Pair;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import indicator.CommonNavigator;
+import indicator.IndicatorHelper;
+import jvm.Lambda;
+import jvm.PropertyReference;
+import reflect.KProperty;
+import util.ActivityUtils;
+import app.view.ViewUtilsKt;
+
+import com.xy.widget.app.databinding.FragmentWidgetBinding;
+import com.xy.widget.app.integration.indicator.MagicIndicator;
+import com.xy.widget.app.ui.activity.WidgetStoreActivity;
+import com.xy.widgetal.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * 桌面小部件tab
+ */
+public final class WidgetPagerFragment extends BaseFragment {
+    /**
+     * Slot 0 holds the property reference for the binding delegate, and getBinding reads that same
+     * slot.
+     */
+    public static final KProperty<Object>[] propertyDelegates;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference bindingProperty = new PropertyReference(WidgetPagerFragment.class,
+                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetBinding;");
+        properties[0] = bindingProperty;
+        propertyDelegates = properties;
+    }
+
+    /**
+     * The binding is only available while the view exists, so every getBinding() caller checks for
+     * null and skips the step when it is null.
+     */
+    public final FragmentViewBindingDelegate bindingDelegate =
+            new FragmentViewBindingDelegate<>(FragmentWidgetBinding.class, this);
+    /**
+     * A single IndicatorHelper is created on first use and shared by bind() and onPageSelected(),
+     * so both act on the same instance.
+     */
+    public final LazyProperty indicatorHelper = (LazyProperty) Lazy.lazy(IndicatorHelperInit.INSTANCE);
+
+    /**
+     * The fragments and titles lists must stay the same length and order. The pager adapter takes
+     * its tab count from fragments and looks up each tab's title by the same index.
+     */
+    public final LazyProperty fragments = (LazyProperty) Lazy.lazy(FragmentListInit.INSTANCE);
+    public final LazyProperty titles = (LazyProperty) Lazy.lazy(CategoryTitlesInit.INSTANCE);
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.fragment_widget;
+    }
+
+    @Override
+    public final void initViews() {
+        FragmentWidgetBinding binding = getBinding();
+        if (binding != null) {
+            ViewPager2 viewPager = binding.viewPager;
+            if (viewPager != null) {
+                // The list holds page factories, not fragment instances.
+                ViewUtilsKt.setupViewPager(viewPager, this, (ArrayList) fragments.getValue(), 0, 12);
+            }
+        }
+
+        // The navigator gets its adapter before it is attached to the indicator. The helper is
+        // bound only after the indicator has its navigator.
+        final CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        commonNavigator.setAdapter(new WidgetPagerAdapter(this));
+
+        FragmentWidgetBinding indicatorBinding = getBinding();
+        if (indicatorBinding != null) {
+            MagicIndicator indicator = indicatorBinding.indicator;
+            if (indicator != null) {
+                indicator.setNavigator(commonNavigator);
+                ((IndicatorHelper) indicatorHelper.getValue()).bind(indicator);
+            }
+        }
+    }
+
+    @Override
+    public final void initData() {
+        FragmentWidgetBinding binding = getBinding();
+        if (binding != null) {
+            AppCompatImageView storeImage = binding.storeImage;
+            if (storeImage != null) {
+                // Clicks on the store icon are debounced at 1000 ms, so a quick double tap opens
+                // the store once.
+                ViewUtilsKt.setOnDebounceClickListener(storeImage, 1000L, OpenStoreOnClick.INSTANCE);
+            }
+        }
+
+        FragmentWidgetBinding pagerBinding = getBinding();
+        if (pagerBinding != null) {
+            ViewPager2 viewPager = pagerBinding.viewPager;
+            if (viewPager != null) {
+                // The registered callback passes each position it receives to the indicator
+                // helper. This keeps the tab strip in step with swipes; tab taps move the pager
+                // directly from the adapter.
+                viewPager.c(new ViewPager2.g_2() {
+                    @Override
+                    public final void c(int position) {
+                        ((IndicatorHelper) indicatorHelper.getValue()).onPageSelected(position);
+                    }
+                });
+            }
+        }
+    }
+
+    public final FragmentWidgetBinding getBinding() {
+        return (FragmentWidgetBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
+    }
+
+
+    public static final class IndicatorHelperInit extends Lambda implements Function0 {
+        public static final IndicatorHelperInit INSTANCE = new IndicatorHelperInit();
+
+        public IndicatorHelperInit() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return new IndicatorHelper();
+        }
+    }
+
+    public static final class FragmentListInit extends Lambda implements Function0 {
+        public static final FragmentListInit INSTANCE = new FragmentListInit();
+
+        public FragmentListInit() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // One factory means one page and one tab. Adding a page here needs a matching title in
+            // CategoryTitlesInit.
+            return androidx.activity.o_2.g(new Function0[]{PhotoFragmentFactory.INSTANCE});
+        }
+    }
+
+    public static final class CategoryTitlesInit extends Lambda implements Function0 {
+        public static final CategoryTitlesInit INSTANCE = new CategoryTitlesInit();
+
+        public CategoryTitlesInit() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // One title per page, in the same order as FragmentListInit.
+            return androidx.activity.o_2.g(new String[]{androidx.activity.o_2.f(R.string.widget_category_photo,
+                    new Object[0])});
+        }
+    }
+
+    public static final class OpenStoreOnClick extends Lambda implements Function1 {
+        public static final OpenStoreOnClick INSTANCE = new OpenStoreOnClick();
+
+        public OpenStoreOnClick() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object view) {
+            // The PARAM_INFO key is always sent, with a null value.
+            ActivityUtils.startActivity(BundleUtils.bundleOf(new Pair<>("PARAM_INFO", null)), WidgetStoreActivity.class);
+            return Unit.INSTANCE;
+        }
+    }
+}

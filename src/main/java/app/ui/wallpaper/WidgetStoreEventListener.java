@@ -1,0 +1,27 @@
+package app.ui.wallpaper;
+
+import event.EventObserver;
+import lifecycle.LifecycleScopeUtilsKt;
+
+/**
+ * Handles events for WidgetStoreFragment.
+ */
+public final class WidgetStoreEventListener implements EventObserver {
+    public final WidgetStoreFragment fragment;
+
+    public WidgetStoreEventListener(WidgetStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onEvent(int eventName, Object data) {
+        final WidgetStoreFragment fragment = this.fragment;
+        // Only event 2 is handled; every other event is ignored. The handling runs in the
+        // fragment's lifecycle scope and gets the event data.
+        if (eventName == 2) {
+            LifecycleScopeUtilsKt.getLifecycleScope(fragment).j(
+                    new WidgetStoreEventContinuation(data, fragment, null));
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.util2;
+
+import android.os.Handler;
+
+import refresh.RefreshLayout;
+import refresh.RefreshListener;
+
+/**
+ * 处理延迟刷新完成的监听器。
+ * <p>
+ * 被调用时，该监听器在主线程上延迟 200 毫秒执行 {@link RefreshRunnable}。
+ * </p>
+ *
+ * @property refreshCallback 包含刷新回调的对象。
+ */
+public final class DelayedRefreshFinisher implements RefreshListener {
+
+    public final RefreshHelper.Callbacks refreshCallback;
+
+    public DelayedRefreshFinisher(RefreshHelper.Callbacks refreshCallback) {
+        this.refreshCallback = refreshCallback;
+    }
+
+    @Override
+    public void onFinish(RefreshLayout refreshLayout) {
+        // Posting to the main-thread handler runs RefreshRunnable on the UI thread. The 200 ms
+        // delay adds to the elapsed time it measures.
+        Runnable runnable = new RefreshRunnable(refreshLayout, this.refreshCallback);
+        ((Handler) RefreshHelper.mainHandler.getValue()).postDelayed(runnable, 200L);
+    }
+}

@@ -1,0 +1,82 @@
+package app.util2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
+
+import core.Lazy;
+import core.LazyProperty;
+import core.Unit;
+import function.Function0;
+import runtime.Lambda;
+
+/**
+ * 与给定 {@link SmartRefreshLayout} 关联的刷新帮助类。
+ * <p>
+ * 此类持有刷新布局、主线程 Handler 以及刷新生命周期回调的定义。
+ * </p>
+ */
+public final class RefreshHelper {
+
+    /**
+     * 默认设置的配置对象。
+     */
+    public static final RefreshHelper.Defaults DEFAULTS = new RefreshHelper.Defaults();
+
+    /**
+     * 存储刷新生命周期回调的内部类。
+     */
+    public static final class Callbacks {
+
+        /**
+         * 刷新生命周期回调的可选操作。
+         */
+        public Function0<Unit> onStart;
+
+        /**
+         * Called by RefreshRunnable after it finishes the layout. Null means nothing runs.
+         */
+        public Function0<Unit> onComplete;
+
+    }
+
+    /**
+     * 目标刷新布局。
+     */
+    public final SmartRefreshLayout smartRefreshLayout;
+
+    /**
+     * 用于延迟结束刷新的主线程 Handler
+     */
+    public static final LazyProperty mainHandler = (LazyProperty) Lazy.lazy(HandlerHolder.INSTANCE);
+
+    /**
+     * Only keeps the layout. The handler is static and shared by all instances.
+     */
+    public RefreshHelper(SmartRefreshLayout smartRefreshLayout) {
+        super();
+        this.smartRefreshLayout = smartRefreshLayout;
+    }
+
+    public static final class Defaults {
+    }
+
+    /**
+     * The Handler binds to the main Looper, so posts made from any thread run on the UI thread. It
+     * is created on first access to mainHandler.
+     */
+    public static final class HandlerHolder extends Lambda implements Function0 {
+
+        private static final RefreshHelper.HandlerHolder INSTANCE = new RefreshHelper.HandlerHolder();
+
+        HandlerHolder() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new Handler(Looper.getMainLooper());
+        }
+    }
+}

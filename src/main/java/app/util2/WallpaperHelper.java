@@ -1,0 +1,73 @@
+package app.util2;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Build;
+
+import context.AppContextProvider;
+import core.Lazy;
+import core.LazyProperty;
+import function.Function0;
+import runtime.Lambda;
+
+/**
+ * Both setters return false instead of throwing. Errors go to Lazy.reportError.
+ */
+public final class WallpaperHelper {
+    public static final LazyProperty wallpaperManager = (LazyProperty) Lazy.lazy(WallpaperManagerHolder.INSTANCE);
+
+    public final WallpaperManager getWallpaperManager() {
+        return (WallpaperManager) wallpaperManager.getValue();
+    }
+
+    public final boolean setLockScreen(Bitmap bitmap) {
+        try {
+            // The call that takes a which-flag exists only from API 24. Older devices always get
+            // false.
+            if (Build.VERSION.SDK_INT < 24) {
+                return false;
+            }
+            // Flag 2 is FLAG_LOCK. A returned id of 0 means the wallpaper was not set.
+            int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, 2);
+            return result != 0;
+        } catch (Throwable e) {
+            Lazy.reportError(e);
+        }
+
+        return false;
+    }
+
+    public final boolean setHomeScreen(Bitmap bitmap) {
+        try {
+            if (Build.VERSION.SDK_INT < 24) {
+                return false;
+            }
+            // Flag 1 is FLAG_SYSTEM, which targets the home screen. A returned id of 0 means
+            // failure.
+            int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, 1);
+            return result != 0;
+        } catch (Throwable e) {
+            Lazy.reportError(e);
+        }
+
+        return false;
+    }
+
+    public static final WallpaperHelper INSTANCE = new WallpaperHelper();
+
+    private static final class WallpaperManagerHolder extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+            // The application context keeps the shared manager from holding on to an Activity.
+            WallpaperManager manager = WallpaperManager.getInstance(AppContextProvider.getContext());
+            return manager;
+        }
+
+        public static final WallpaperManagerHolder INSTANCE = new WallpaperManagerHolder();
+
+        WallpaperManagerHolder() {
+            super(0);
+        }
+    }
+}

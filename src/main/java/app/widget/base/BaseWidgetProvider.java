@@ -1,0 +1,83 @@
+package app.widget.base;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.util2.Logger;
+import app.model.WidgetSize;
+import app.view.WidgetCache;
+import app.widget.photo.WidgetPinManager;
+
+import com.xy.widget.app.widget.entity.WidgetCacheEntity;
+import com.xy.widget.app.widget.model.base.BaseWidgetModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import l5.f_2;
+
+/**
+ * Base provider for widgets of one size; subclasses supply that size through getWidgetModel.
+ */
+public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProvider {
+    public final Lazy<String> logTag$delegate;
+    
+    public BaseWidgetProvider() {
+        super();
+        // Lazy, so the tag is the runtime subclass's simple name, computed once on first use.
+        logTag$delegate = LazyKt.lazy(() -> getClass().getSimpleName());
+    }
+    
+    public abstract WidgetSize getWidgetModel();
+    
+    public final String getLogTag() {
+        return logTag$delegate.getValue();
+    }
+    
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        String tag = getLogTag();
+        Logger.debug(tag, "onDeleted --- appWidgetIds:" + f_2.V(appWidgetIds));
+        for (int appWidgetId : appWidgetIds) {
+            // first cached model that still holds this widget id
+            BaseWidgetModel model = null;
+            for (Object item : WidgetCache.getWidgetModels(getWidgetModel())) {
+                if (((BaseWidgetModel) item).getAppWidgetIdList().contains(appWidgetId)) {
+                    model = (BaseWidgetModel) item;
+                    break;
+                }
+            }
+            if (model != null) {
+                // Boxing selects remove(Object), so the id value is removed rather than the
+                // element at that index.
+                model.getAppWidgetIdList().remove(Integer.valueOf(appWidgetId));
+                WidgetCache.updateWidgetModel(model, true);
+            }
+            // Runs for every deleted id, whether or not a cached model held it.
+            WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetModel()), false);
+        }
+    }
+    
+    @Override
+    public final void onDisabled(Context context) {
+        // only resolves the log tag
+        getLogTag();
+    }
+    
+    @Override
+    public final void onEnabled(Context context) {
+        // only resolves the log tag
+        getLogTag();
+    }
+    
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        String tag = getLogTag();
+        Logger.debug(tag, "onUpdate --- appWidgetIds:" + f_2.V(appWidgetIds) + "}");
+        for (int appWidgetId : appWidgetIds) {
+            // The cache entry is written before the widget is redrawn for the same id.
+            WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetModel()), true);
+            WidgetPinManager.INSTANCE.updateWidget(context, getWidgetModel(), appWidgetId);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.widget.photo;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import w5.Function0;
+import x5.Lambda;
+
+/**
+ * Creates a Handler on the main looper, so anything posted to it runs on the UI thread.
+ */
+public final class MainHandlerProvider extends Lambda implements Function0<Handler> {
+    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+    public MainHandlerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Handler invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

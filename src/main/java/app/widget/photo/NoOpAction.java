@@ -1,0 +1,21 @@
+package app.widget.photo;
+
+import core.Unit;
+import functions.Function0;
+import lambda.Lambda;
+
+/**
+ * Shared action that does nothing and returns Unit.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.widget.photo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ui.ScreenUtils
+import app.view.roundCorners
+import app.view.loadBitmap
+import com.xy.widget.app.widget.model.base.BaseWidgetModel
+import com.xy.widgetal.app.R
+
+/**
+ * Fills the small B photo view. The template is widened before the path check, so it changes even
+ * with no photo.
+ */
+class PhotoSmallBRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        it.findViewById<View>(R.id.photoSmallB_ivTemplate).also { v_ ->
+            val lp = v_.layoutParams as ViewGroup.LayoutParams
+            lp.width = ScreenUtils.getScreenWidth() + 100
+            v_.layoutParams = lp
+        }
+
+        var photoFilePath: String
+        widgetModel.widgetPhotoConfig.photoFilePath1.apply {
+            // A null or blank path returns from invoke, and the background, ornament and image
+            // keep their layout visibility.
+            if (this.isNullOrBlank()) return
+            photoFilePath = this
+        }
+        it.findViewById<View>(R.id.photoSmallB_ivBg).visibility = View.VISIBLE
+        it.findViewById<View>(R.id.photoSmallB_ivOrnament).visibility = View.VISIBLE
+        it.findViewById<ImageView>(R.id.photoSmallB_ivImg).apply {
+            visibility = View.VISIBLE
+            // The corner radius is 18 dp, converted to pixels.
+            setImageBitmap(
+                photoFilePath.loadBitmap().roundCorners(ScreenUtils.dpToPx(18f))
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.widget.photo;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import w5.Function1;
+
+/**
+ * Fallback that ends a pin request with -1 when no real result is delivered. It always dismisses
+ * the guide window.
+ */
+public final class PinFallbackTask implements Runnable {
+    public final boolean removeObserver;
+    public final LifecycleOwner owner;
+    public final Function1 onResult;
+
+    public PinFallbackTask(LifecycleOwner lifecycleOwner, Function1 function1) {
+        this.removeObserver = true;
+        this.owner = lifecycleOwner;
+        this.onResult = function1;
+    }
+
+    @Override
+    public final void run() {
+        boolean z = this.removeObserver;
+        LifecycleOwner lifecycleOwner = this.owner;
+        Function1 function1 = this.onResult;
+        androidx.databinding.a_2.j(lifecycleOwner, "$owner");
+        androidx.databinding.a_2.j(function1, "$onResult");
+        // Unlike PinResultTask, this always reports -1.
+        WidgetPinManager.finishPinResult(z, lifecycleOwner, function1, -1);
+    }
+}

@@ -1,0 +1,130 @@
+package app.widget.photo;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.a_2;
+
+import app.ui.base.BaseDialogFragment;
+import app.ui.base.DialogListener;
+import app.view.ViewUtilsKt;
+import bar.BarStyler;
+import com.xy.widget.app.databinding.DialogPrivacyPolicyBinding;
+import com.xy.widgetal.app.R;
+import core.LazyProperty;
+import core.Unit;
+import functions.Function0;
+import lib.BundleUtils;
+import util.LinkTextBuilder;
+
+/**
+ * Consent prompt; the agree or disagree action runs only from that button's click handler.
+ */
+public final class PrivacyPolicyDialog implements DialogListener {
+    public final Function0<Unit> agreeAction;
+    public final Function0<Unit> disagreeAction;
+
+    public PrivacyPolicyDialog(Function0<Unit> function0, Function0<Unit> function02) {
+        this.agreeAction = function0;
+        this.disagreeAction = function02;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void configureWindow(Window window) {
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onDialogCancelled(BaseDialogFragment dialog) {
+        a_2.j(dialog, "dialog");
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onDialogDismissed(BaseDialogFragment dialog) {
+        a_2.j(dialog, "dialog");
+    }
+
+    @Override // app.ui.base.DialogListener
+    public int getLayoutId() {
+        return R.layout.dialog_privacy_policy;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public int getGravity() {
+        return R.style.ContentDialogStyle;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onViewReady(BaseDialogFragment dialog, View contentView) {
+        try {
+            a_2.j(dialog, "dialog");
+            a_2.j(contentView, "contentView");
+            // The binding is built from the already inflated view; any other returned type leaves
+            // the dialog with no text and no click handlers.
+            Object binding = BundleUtils.bindingFactory(DialogPrivacyPolicyBinding.class).invoke(null, contentView);
+            if (binding instanceof DialogPrivacyPolicyBinding) {
+                DialogPrivacyPolicyBinding dialogPrivacyPolicyBinding = (DialogPrivacyPolicyBinding) binding;
+                Function0<Unit> function0 = this.agreeAction;
+                Function0<Unit> function02 = this.disagreeAction;
+                // Status bar goes transparent with light icons; the navigation bar is made
+                // transparent only on devices that report having one.
+                BarStyler barStyler = BarStyler.with(dialog);
+                barStyler.transparentStatusBar();
+                barStyler.statusBarDarkFont(false);
+                if (BarStyler.hasNavigationBar(dialog)) {
+                    barStyler.navigationBarColor(R.color.transparent);
+                    barStyler.transparentNavigationBar();
+                }
+                barStyler.init();
+                // Both the fragment flag and the live Dialog are made non-cancelable, so back
+                // press or an outside touch cannot close it; the Dialog may still be null here.
+                dialog.cancelable = false;
+                Dialog dialog2 = dialog.dialog;
+                if (dialog2 != null) {
+                    dialog2.setCancelable(false);
+                }
+                LinkTextBuilder linkTextBuilder = new LinkTextBuilder(dialogPrivacyPolicyBinding.contentText);
+                AppInfo appInfo = AppInfo.INSTANCE;
+                LazyProperty appName = AppInfo.appName;
+                // The app name fills both format arguments of the first piece.
+                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content1,
+                        new Object[]{(String) appName.getValue(), (String) appName.getValue()}));
+                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content2, new Object[0]));
+                // The user-agreement span is added after the second piece, and the privacy span
+                // after the fourth.
+                linkTextBuilder.addSpan(new UserAgreementSpan());
+                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content3, new Object[0]));
+                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content4, new Object[0]));
+                linkTextBuilder.addSpan(new PrivacyPolicySpan());
+                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content5, new Object[0]));
+                linkTextBuilder.build();
+                TextView textView = linkTextBuilder.textView;
+                // The built text is applied only when the builder holds a view.
+                if (textView != null) {
+                    textView.setText(linkTextBuilder.text);
+                }
+                linkTextBuilder.movementEnabled = true;
+                AppCompatButton appCompatButton2 = dialogPrivacyPolicyBinding.agreeButton;
+                a_2.i(appCompatButton2, "privacyPolicyTvAgree");
+                // Both buttons use the debounce helper with a 1000 ms interval; each click calls
+                // scheduleSetup on the dialog before running its action.
+                ViewUtilsKt.setOnDebounceClickListener(appCompatButton2, 1000L, new AgreeClickListener(dialog, function0));
+                AppCompatButton appCompatButton3 = dialogPrivacyPolicyBinding.disagreeButton;
+                a_2.i(appCompatButton3, "privacyPolicyTvDisagree");
+                ViewUtilsKt.setOnDebounceClickListener(appCompatButton3, 1000L, new DisagreeClickListener(dialog, function02));
+            }
+        } catch (Throwable throwable) {
+            // Any throwable, checked or not, is rethrown unchanged rather than wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions of the reflective bind call without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package app.widget.photo;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.Unit;
+import functions.Function0;
+import lambda.Lambda;
+import lib.PermissionListener;
+import lib.PermissionRequester;
+
+/**
+ * Requests the full original list again, passing this handler so any further denial is routed back
+ * through it.
+ */
+public final class RequestAgainAction extends Lambda implements Function0 {
+    public final Activity $activity;
+    public final List<String> $allNeededPermissions;
+    public final PermissionListener $permissionListener;
+    public final PermissionDeniedHandler this$0;
+
+    public RequestAgainAction(Activity activity, List<String> list, PermissionDeniedHandler permissionDeniedHandler, PermissionListener permissionListener) {
+        super(0);
+        this.$activity = activity;
+        this.$allNeededPermissions = list;
+        this.this$0 = permissionDeniedHandler;
+        this.$permissionListener = permissionListener;
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        // A fresh ArrayList is passed, so the request does not share the captured list.
+        PermissionRequester.request(this.$activity, new ArrayList<>(this.$allNeededPermissions), this.this$0, this.$permissionListener);
+        return Unit.INSTANCE;
+    }
+}

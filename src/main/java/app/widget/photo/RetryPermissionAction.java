@@ -1,0 +1,41 @@
+package app.widget.photo;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import core.Unit;
+import functions.Function0;
+import lambda.Lambda;
+import lib.PermissionListener;
+
+/**
+ * Ends the request and reports the still-needed permissions as denied, with false as the flag.
+ */
+public final class RetryPermissionAction extends Lambda implements Function0 {
+    public final Activity $activity;
+    public final List<String> $allNeededPermissions;
+    public final List<String> $needRequestPermissionList;
+    public final PermissionListener $permissionListener;
+    public final PermissionDeniedHandler this$0;
+
+    public RetryPermissionAction(PermissionListener permissionListener, PermissionDeniedHandler permissionDeniedHandler, Activity activity, List<String> list, List<String> list2) {
+        super(0);
+        this.$permissionListener = permissionListener;
+        this.this$0 = permissionDeniedHandler;
+        this.$activity = activity;
+        this.$allNeededPermissions = list;
+        this.$needRequestPermissionList = list2;
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        PermissionListener permissionListener = this.$permissionListener;
+        // With no listener, nothing happens here, not even onRequestFinished.
+        if (permissionListener != null) {
+            this.this$0.onRequestFinished(this.$activity, this.$allNeededPermissions);
+            permissionListener.onDenied(this.$needRequestPermissionList, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package app.widget.photo;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.a_2;
+
+import app.ui.base.BaseDialogFragment;
+import app.ui.base.DialogListener;
+import app.view.ViewUtilsKt;
+import bar.BarStyler;
+import com.xy.widget.app.databinding.DialogTipsBinding;
+import com.xy.widgetal.app.R;
+import core.Unit;
+import functions.Function0;
+import lib.BundleUtils;
+import text.StringsKt;
+
+/**
+ * Two-button prompt; any blank text argument keeps the text the layout already has for that view.
+ */
+public final class TipsDialog implements DialogListener {
+    public final Function0<Unit> cancelAction;
+    public final String cancelText;
+    public final Function0<Unit> ensureAction;
+    public final String ensureText;
+    public final String message;
+    public final String title;
+
+    /**
+     * The cancel action comes before the ensure action, matching the order of the button texts.
+     */
+    public TipsDialog(String title, String message, String cancelText, String ensureText, Function0<Unit> function0, Function0<Unit> function02) {
+        this.title = title;
+        this.message = message;
+        this.cancelText = cancelText;
+        this.ensureText = ensureText;
+        this.cancelAction = function0;
+        this.ensureAction = function02;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void configureWindow(Window window) {
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onDialogCancelled(BaseDialogFragment dialog) {
+        a_2.j(dialog, "dialog");
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onDialogDismissed(BaseDialogFragment dialog) {
+        a_2.j(dialog, "dialog");
+    }
+
+    @Override // app.ui.base.DialogListener
+    public int getLayoutId() {
+        return R.layout.dialog_tips;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public int getGravity() {
+        return R.style.ContentDialogStyle;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onViewReady(BaseDialogFragment dialog, View contentView) {
+        try {
+            a_2.j(dialog, "dialog");
+            a_2.j(contentView, "contentView");
+            // The binding is built from the already inflated view; any other returned type leaves
+            // the default texts and no click handlers.
+            Object binding = BundleUtils.bindingFactory(DialogTipsBinding.class).invoke(null, contentView);
+            if (binding instanceof DialogTipsBinding) {
+                DialogTipsBinding dialogTipsBinding = (DialogTipsBinding) binding;
+                String str = this.title;
+                String str2 = this.message;
+                String str3 = this.cancelText;
+                String str4 = this.ensureText;
+                Function0<Unit> function0 = this.cancelAction;
+                Function0<Unit> function02 = this.ensureAction;
+                // Status bar goes transparent with light icons; the navigation bar is made
+                // transparent only when the device has one.
+                BarStyler barStyler = BarStyler.with(dialog);
+                barStyler.transparentStatusBar();
+                barStyler.statusBarDarkFont(false);
+                if (BarStyler.hasNavigationBar(dialog)) {
+                    barStyler.navigationBarColor(R.color.transparent);
+                    barStyler.transparentNavigationBar();
+                }
+                barStyler.init();
+                // A blank or whitespace-only string does not overwrite the layout's text.
+                if (!StringsKt.isBlank(str)) {
+                    dialogTipsBinding.titleText.setText(str);
+                }
+                if (!StringsKt.isBlank(str2)) {
+                    dialogTipsBinding.descText.setText(str2);
+                }
+                if (!StringsKt.isBlank(str3)) {
+                    dialogTipsBinding.cancelButton.setText(str3);
+                }
+                if (!StringsKt.isBlank(str4)) {
+                    dialogTipsBinding.ensureButton.setText(str4);
+                }
+                AppCompatButton appCompatButton = dialogTipsBinding.cancelButton;
+                a_2.i(appCompatButton, "tipsBtnCancel");
+                // Both buttons use a 1000 ms debounce; each click calls scheduleSetup on the
+                // dialog before its action.
+                ViewUtilsKt.setOnDebounceClickListener(appCompatButton, 1000L, new TipsCancelClickListener(dialog, function0));
+                AppCompatButton appCompatButton2 = dialogTipsBinding.ensureButton;
+                a_2.i(appCompatButton2, "tipsBtnEnsure");
+                ViewUtilsKt.setOnDebounceClickListener(appCompatButton2, 1000L, new TipsEnsureClickListener(dialog, function02));
+            }
+        } catch (Throwable throwable) {
+            // Any throwable, checked or not, is rethrown unchanged rather than wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions of the reflective bind call without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

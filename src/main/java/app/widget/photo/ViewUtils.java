@@ -1,0 +1,42 @@
+package app.widget.photo;
+
+import android.view.View;
+
+public final class ViewUtils {
+    /**
+     * Looks up a child view by id. str labels the check on the parent and str2 the check on the
+     * found view.
+     */
+    public static View findViewByIdOrThrow(View view, String str, int i, String str2) {
+        androidx.databinding.a_2.j(view, str);
+        View findViewById = view.findViewById(i);
+        androidx.databinding.a_2.i(findViewById, str2);
+        return findViewById;
+    }
+
+    /**
+     * Maps codes 1 to 6 onto HTTP method names. Any other code runs throw null, which throws a
+     * NullPointerException.
+     */
+    public static String httpMethodName(int methodCode) {
+        if (methodCode == 1) {
+            return "GET";
+        }
+        if (methodCode == 2) {
+            return "HEAD";
+        }
+        if (methodCode == 3) {
+            return "POST";
+        }
+        if (methodCode != 4) {
+            if (methodCode != 5) {
+                if (methodCode == 6) {
+                    return "DELETE";
+                }
+                throw null;
+            }
+            return "PATCH";
+        }
+        return "PUT";
+    }
+}

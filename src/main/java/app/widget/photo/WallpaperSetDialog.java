@@ -1,0 +1,107 @@
+package app.widget.photo;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.a_2;
+
+import app.ui.base.BaseDialogFragment;
+import app.ui.base.DialogListener;
+import app.view.ViewUtilsKt;
+import bar.BarStyler;
+import com.xy.widget.app.databinding.DialogWallpaperSetBinding;
+import com.xy.widgetal.app.R;
+import core.Unit;
+import functions.Function0;
+import lib.BundleUtils;
+
+/**
+ * Three-choice wallpaper prompt using BottomDialogStyle rather than the content style of the other
+ * dialogs.
+ */
+public final class WallpaperSetDialog implements DialogListener {
+    public final Function0<Unit> cancelAction;
+    public final Function0<Unit> lockAction;
+    public final Function0<Unit> systemAction;
+
+    /**
+     * Argument order is system, lock, cancel; swapping them wires the actions to the wrong rows.
+     */
+    public WallpaperSetDialog(Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
+        this.systemAction = function0;
+        this.lockAction = function02;
+        this.cancelAction = function03;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void configureWindow(Window window) {
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onDialogCancelled(BaseDialogFragment dialog) {
+        a_2.j(dialog, "dialog");
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onDialogDismissed(BaseDialogFragment dialog) {
+        a_2.j(dialog, "dialog");
+    }
+
+    @Override // app.ui.base.DialogListener
+    public int getLayoutId() {
+        return R.layout.dialog_wallpaper_set;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public int getGravity() {
+        return R.style.BottomDialogStyle;
+    }
+
+    @Override // app.ui.base.DialogListener
+    public void onViewReady(BaseDialogFragment dialog, View contentView) {
+        try {
+            a_2.j(dialog, "dialog");
+            a_2.j(contentView, "contentView");
+            // The binding is built from the already inflated view; any other returned type leaves
+            // every row without a handler.
+            Object binding = BundleUtils.bindingFactory(DialogWallpaperSetBinding.class).invoke(null, contentView);
+            if (binding instanceof DialogWallpaperSetBinding) {
+                DialogWallpaperSetBinding dialogWallpaperSetBinding = (DialogWallpaperSetBinding) binding;
+                Function0<Unit> function0 = this.systemAction;
+                Function0<Unit> function02 = this.lockAction;
+                Function0<Unit> function03 = this.cancelAction;
+                // Status bar goes transparent with light icons; the navigation bar is made
+                // transparent only when the device has one.
+                BarStyler barStyler = BarStyler.with(dialog);
+                barStyler.transparentStatusBar();
+                barStyler.statusBarDarkFont(false);
+                if (BarStyler.hasNavigationBar(dialog)) {
+                    barStyler.navigationBarColor(R.color.transparent);
+                    barStyler.transparentNavigationBar();
+                }
+                barStyler.init();
+                AppCompatTextView appCompatTextView2 = dialogWallpaperSetBinding.systemText;
+                a_2.i(appCompatTextView2, "wallpaperSetTvSystem");
+                // All three rows use a 1000 ms debounce; each click calls scheduleSetup on the
+                // dialog before its action.
+                ViewUtilsKt.setOnDebounceClickListener(appCompatTextView2, 1000L, new SystemClickListener(dialog, function0));
+                AppCompatTextView appCompatTextView3 = dialogWallpaperSetBinding.lockText;
+                a_2.i(appCompatTextView3, "wallpaperSetTvLock");
+                ViewUtilsKt.setOnDebounceClickListener(appCompatTextView3, 1000L, new LockClickListener(dialog, function02));
+                AppCompatTextView appCompatTextView4 = dialogWallpaperSetBinding.cancelText;
+                a_2.i(appCompatTextView4, "wallpaperSetTvCancel");
+                ViewUtilsKt.setOnDebounceClickListener(appCompatTextView4, 1000L, new WallpaperCancelClickListener(dialog, function03));
+            }
+        } catch (Throwable throwable) {
+            // Any throwable, checked or not, is rethrown unchanged rather than wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions of the reflective bind call without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

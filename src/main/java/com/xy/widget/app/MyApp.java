@@ -1,0 +1,26 @@
+package com.xy.widget.app;
+
+import android.app.Application;
+
+import stdlib.Lazy;
+import stdlib.LazyProperty;
+
+import tasks.TaskRunner;
+
+public final class MyApp extends Application {
+
+    public final LazyProperty mainProcessLazy = (LazyProperty) Lazy.lazy(IsMainProcess.INSTANCE);
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // The init tasks run only when this is the main process. The lazy value finds the process
+        // name once and reuses it for later reads.
+        if ((boolean) mainProcessLazy.getValue()) {
+            //初始化友盟
+            TaskRunner.run(PreInitUmeng.INSTANCE);
+            //还原桌面缓存
+            TaskRunner.run(RestoreWidgetCache.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.xy.widget.app.databinding;
+
+import binding.BindingRoot;
+import binding.ViewLookup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.xy.widgetal.app.R;
+
+/**
+ * Binding for widget_container_large that keeps only the LinearLayout root. Five children are
+ * required but not exposed.
+ */
+public final class WidgetContainerLargeBinding implements BindingRoot {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public WidgetContainerLargeBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetContainerLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws.
+   */
+  @NonNull
+  public static WidgetContainerLargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so inflate returns this layout's root for bind.
+    View root = inflater.inflate(R.layout.widget_container_large, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetContainerLargeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.containerLarge_flContainer;
+      FrameLayout containerLargeFlContainer = (FrameLayout) ViewLookup.findChild(rootView, R.id.containerLarge_flContainer);
+      if (containerLargeFlContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLarge_flipperBg;
+      // This view must be a ViewFlipper. Another type fails the cast with ClassCastException, not
+      // NullPointerException.
+      ViewFlipper containerLargeFlipperBg = (ViewFlipper) ViewLookup.findChild(rootView, R.id.containerLarge_flipperBg);
+      if (containerLargeFlipperBg == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLarge_ivBg;
+      ImageView containerLargeIvBg = (ImageView) ViewLookup.findChild(rootView, R.id.containerLarge_ivBg);
+      if (containerLargeIvBg == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLarge_ivBorder;
+      ImageView containerLargeIvBorder = (ImageView) ViewLookup.findChild(rootView, R.id.containerLarge_ivBorder);
+      if (containerLargeIvBorder == null) {
+        break missingId;
+      }
+
+      // The root cast sits after four lookups but before tvContainerName. A wrong root type beats
+      // a missing name view but loses to a missing earlier child.
+      LinearLayout containerLarge = (LinearLayout) rootView;
+
+      id = R.id.containerLarge_tvContainerName;
+      TextView containerLargeTvContainerName = (TextView) ViewLookup.findChild(rootView, R.id.containerLarge_tvContainerName);
+      if (containerLargeTvContainerName == null) {
+        break missingId;
+      }
+
+      return new WidgetContainerLargeBinding(containerLarge);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

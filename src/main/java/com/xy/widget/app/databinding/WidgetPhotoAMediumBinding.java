@@ -1,0 +1,75 @@
+package com.xy.widget.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.xy.widgetal.app.R;
+
+/**
+ * Binding for widget_photo_a_medium. Only the root FrameLayout is kept. The two image children are
+ * looked up in bind only to check that they exist.
+ */
+public final class WidgetPhotoAMediumBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public WidgetPhotoAMediumBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetPhotoAMediumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetPhotoAMediumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root takes layout params from parent but is attached only below, and only when asked.
+    // attachToParent with a null parent throws.
+    View root = inflater.inflate(R.layout.widget_photo_a_medium, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetPhotoAMediumBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.photoMediumA_ivImg;
+      AppCompatImageView photoMediumAIvImg = ViewBindings.findChildViewById(rootView, id);
+      if (photoMediumAIvImg == null) {
+        break missingId;
+      }
+
+      id = R.id.photoMediumA_ivTemplate;
+      AppCompatImageView photoMediumAIvTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (photoMediumAIvTemplate == null) {
+        break missingId;
+      }
+
+      // Reached only when both children were found. A root that is not a FrameLayout then fails
+      // with ClassCastException.
+      return new WidgetPhotoAMediumBinding((FrameLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

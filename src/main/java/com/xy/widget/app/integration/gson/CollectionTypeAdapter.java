@@ -1,0 +1,93 @@
+package com.xy.widget.app.integration.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Iterator;
+
+import k5.d_2;
+import k5.j_2;
+
+import l5.m_2;
+
+/**
+ * Reads JSON arrays and drops null elements; a JSON null or any non-array token is consumed and
+ * replaced by the shared default.
+ */
+public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
+    public final ObjectConstructor<? extends Collection<E>> collectionCreator;
+    public final j_2 elementAdapter$delegate;
+
+    private TypeAdapter getElementAdapter() {
+        return (TypeAdapter) this.elementAdapter$delegate.getValue();
+    }
+
+    @Override
+    public Collection<E> read(JsonReader in) throws IOException {
+        JsonToken token = in.peek();
+        Collection collection;
+        if (token == JsonToken.NULL) {
+            // Collection stays unassigned here and below; both paths fall through to the default.
+            in.nextNull();
+        } else if (token != JsonToken.BEGIN_ARRAY) {
+            in.skipValue();
+        } else {
+            // Without a constructor, elements are still read so the reader stays aligned, then
+            // discarded.
+            collection = this.collectionCreator != null ? this.collectionCreator.construct() : null;
+            in.beginArray();
+
+            while (in.hasNext()) {
+                Object element = this.getElementAdapter().read(in);
+                // Null elements are skipped, so [1,null,2] reads as two elements.
+                if (element != null) {
+                    if (collection != null) {
+                        collection.add(element);
+                    }
+                }
+            }
+
+            in.endArray();
+            if (collection != null) {
+                return collection;
+            }
+        }
+
+        // Null, non-array or unconstructible values become an empty list
+        collection = m_2.a;
+        return collection;
+    }
+
+    @Override
+    public void write(JsonWriter out, Collection<E> value) throws IOException {
+        if (value == null) {
+            // Null is written as an empty array, not JSON null.
+            out.jsonValue("[]");
+        } else {
+            out.beginArray();
+            Iterator iterator = value.iterator();
+
+            while (iterator.hasNext()) {
+                Object it = iterator.next();
+                // Each element, null ones included, is passed to the element adapter as is.
+                this.getElementAdapter().write(out, it);
+            }
+
+            out.endArray();
+        }
+
+    }
+
+    public CollectionTypeAdapter(Gson gson, Type elementType, TypeAdapter<E> elementTypeAdapter, ObjectConstructor<? extends Collection<E>> collectionCreator) {
+        super();
+        this.collectionCreator = collectionCreator;
+        this.elementAdapter$delegate = (j_2) d_2.k(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
+    }
+}

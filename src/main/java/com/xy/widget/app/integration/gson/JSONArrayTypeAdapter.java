@@ -1,0 +1,71 @@
+package com.xy.widget.app.integration.gson;
+
+import androidx.databinding.a_2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Objects;
+
+import k5.d_2;
+import k5.j_2;
+
+import org.json.JSONArray;
+
+/**
+ * Bridges org.json JSONArray through Gson by way of a JsonElement tree. Any value that is not a
+ * JSON array reads as an empty JSONArray, never null.
+ */
+public final class JSONArrayTypeAdapter extends TypeAdapter {
+    public final j_2 proxy$delegate = (j_2) d_2.k(ArrayAdapterSupplier.instance);
+
+    public final TypeAdapter<JsonElement> getProxy() {
+        Object value = proxy$delegate.getValue();
+        a_2.i(value, "<get-proxy>(...)");
+        return (TypeAdapter) value;
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader == null) {
+            return new JSONArray();
+        }
+        // The whole value is consumed even when it is not an array, so the reader is left after
+        // it.
+        JsonElement element = (JsonElement) getProxy().read(jsonReader);
+        Objects.requireNonNull(element);
+        if (element instanceof JsonArray) {
+            try {
+                return new JSONArray(element.toString());
+            } catch (Throwable th) {
+                // the failure is dropped and an empty array is returned
+                d_2.h(th);
+            }
+        }
+        return new JSONArray();
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object o) throws IOException {
+        JSONArray value = (JSONArray) o;
+        // A null array writes JSON null, or nothing at all when there is no writer.
+        if (value == null) {
+            if (out != null) {
+                out.nullValue();
+                return;
+            }
+            return;
+        }
+        TypeAdapter proxy = getProxy();
+        TypeAdapter proxy2 = getProxy();
+        String json = value.toString();
+        // The array's text is re-read as a JsonElement, so it is written as nested JSON rather
+        // than as one quoted string.
+        proxy.write(out, proxy2.read(new JsonReader(new StringReader(json))));
+    }
+}

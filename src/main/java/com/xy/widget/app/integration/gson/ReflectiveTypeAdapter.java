@@ -1,0 +1,93 @@
+package com.xy.widget.app.integration.gson;
+
+import androidx.databinding.a_2;
+
+import binding.FieldBinding;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.o_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Reads and writes an object field by field through boundFields. The map is keyed by JSON name,
+ * and alternate names map to their own entries.
+ */
+public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
+    public final Map<String, FieldBinding> boundFields;
+    public final ObjectConstructor<T> objectConstructor;
+
+    public ReflectiveTypeAdapter(ObjectConstructor<T> objectConstructor, Map<String, ? extends FieldBinding> map) {
+        this.objectConstructor = objectConstructor;
+        this.boundFields = (Map<String, FieldBinding>) map;
+    }
+
+    @Override
+    public final T read(JsonReader jsonReader) throws IOException {
+        a_2.j(jsonReader, "in");
+        JsonToken token = jsonReader.peek();
+        if (token == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        } else if (token != JsonToken.BEGIN_OBJECT) {
+            jsonReader.skipValue();
+            g4.a_2 ignored = g4.a_2.a_5;
+            return null;
+        } else {
+            T instance = this.objectConstructor.construct();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String nextName = jsonReader.nextName();
+                FieldBinding boundField = this.boundFields.get(nextName);
+                if (boundField != null && boundField.deserialized) {
+                    jsonReader.peek();
+                    try {
+                        boundField.readInto(jsonReader, instance);
+                        continue;
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    } catch (IllegalArgumentException e) {
+                        g4.a_2 ignored = g4.a_2.a_5;
+                        continue;
+                    } catch (IllegalStateException e) {
+                        // A reader state error aborts the read and keeps the original cause.
+                        throw new o_2((Throwable) e);
+                    }
+                }
+                // unknown or non-deserialized fields are skipped
+                jsonReader.skipValue();
+            }
+            jsonReader.endObject();
+            return instance;
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, T obj) throws IOException {
+        a_2.j(jsonWriter, "out");
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        // Entries for alternate names were bound with serialize set to false. Fields are written
+        // in boundFields order.
+        for (FieldBinding boundField : this.boundFields.values()) {
+            try {
+                if (boundField.isSerialized(obj)) {
+                    jsonWriter.name(boundField.name);
+                    boundField.write(jsonWriter, obj);
+                }
+            } catch (IllegalAccessException e) {
+                // Fields were made accessible when bound, so access errors are not expected here.
+                throw new AssertionError(e);
+            }
+        }
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,62 @@
+package com.xy.widget.app.integration.gson;
+
+import androidx.databinding.a_2;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Lenient String adapter that never returns null. Numbers keep their text, booleans become "true"
+ * or "false", and null, arrays and objects read as "".
+ */
+public final class StringTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader == null) {
+            return "";
+        }
+        JsonToken token = jsonReader.peek();
+        if (token == null) {
+            jsonReader.skipValue();
+            return "";
+        }
+        switch (token) {
+            case STRING:
+                String nextString = jsonReader.nextString();
+                if (nextString != null) {
+                    return nextString;
+                }
+                return "";
+            case NUMBER:
+                // A number is returned as text without conversion.
+                String nextString2 = jsonReader.nextString();
+                if (nextString2 != null) {
+                    return nextString2;
+                }
+                return "";
+            case BOOLEAN:
+                return Boolean.toString(jsonReader.nextBoolean());
+            case NULL:
+                jsonReader.nextNull();
+                return "";
+            default:
+                jsonReader.skipValue();
+                return "";
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
+        String str = (String) o;
+        a_2.j(jsonWriter, "out");
+        // A null string is written as "", so JSON null is never written.
+        if (str == null) {
+            str = "";
+        }
+        jsonWriter.value(str);
+    }
+}

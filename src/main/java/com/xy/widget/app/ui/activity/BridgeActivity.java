@@ -1,0 +1,73 @@
+package com.xy.widget.app.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ui.base.BaseActivity;
+
+import bundle.BundleUtils;
+
+import com.xy.widget.app.widget.model.base.BaseWidgetModel;
+
+import common.ActivityStateUtils;
+import common.AppContextProvider;
+
+import contract.WidgetType;
+
+import k5.g_2;
+
+import app.util2.Logger;
+
+/**
+ * Screen with no layout that routes a widget passed as PARAM_WIDGET_INFO, then finishes itself.
+ */
+public final class BridgeActivity extends BaseActivity {
+    @Override
+    public final int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public final void handleIntent(Bundle bundle, boolean isNewIntent) {
+        Object widgetInfo;
+        BaseWidgetModel baseWidgetModel = null;
+        if (bundle != null) {
+            widgetInfo = bundle.get("PARAM_WIDGET_INFO");
+        } else {
+            widgetInfo = null;
+        }
+        // A missing bundle or a value of another type skips routing but still finishes.
+        if (widgetInfo instanceof BaseWidgetModel) {
+            baseWidgetModel = (BaseWidgetModel) widgetInfo;
+        }
+        if (baseWidgetModel != null) {
+            Logger.INSTANCE.log("BridgeActivity --- onHandle:" + baseWidgetModel);
+            // An added time of 0 opens the store screen. Otherwise only the type with ordinal 1
+            // opens the editor, and other types do nothing.
+            if (baseWidgetModel.getAddedTime() == 0) {
+                ActivityStateUtils.startActivity(BundleUtils.createBundle(new g_2<>("PARAM_INFO", baseWidgetModel)), WidgetStore2Activity.class);
+            } else if (WhenMappings.$EnumSwitchMapping$0[baseWidgetModel.getWidgetConfig().getType().ordinal()] == 1) {
+                Intent intent = new Intent(AppContextProvider.getContext(), WidgetEditActivity.class);
+                intent.addFlags(335544320);
+                Bundle createBundle = BundleUtils.createBundle(new g_2<>("PARAM_INFO", baseWidgetModel), new g_2<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
+                Context currentContext = ActivityStateUtils.getCurrentContext();
+                intent.putExtras(createBundle);
+                ActivityStateUtils.startIntent(intent, currentContext);
+            }
+        }
+        // Reached on every path, so this screen never stays open.
+        ActivityStateUtils.finishActivity(this, true);
+    }
+
+    // Maps widget type ordinals to branches; only ordinal 1 opens the editor.
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[WidgetType.values().length];
+            mapping[1] = 1;
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+}

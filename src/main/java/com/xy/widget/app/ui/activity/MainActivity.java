@@ -1,0 +1,151 @@
+package com.xy.widget.app.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.activity.o_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.action.MainTabCallback;
+
+import app.ui.base.BaseActivity;
+
+import binding.ActivityBindingDelegate;
+
+import c6.h_2;
+
+import com.xy.widget.app.databinding.ActivityMainBinding;
+import com.xy.widget.app.helper.EventHelper;
+import com.xy.widget.app.ui.view.tabview.TabBarLayout;
+import com.xy.widgetal.app.R;
+
+import common.ActivityStack;
+import common.ActivityStateUtils;
+
+import java.util.ArrayList;
+
+import k5.j_2;
+
+import tab.TabBuilder;
+
+import app.view.ViewUtilsKt;
+
+import x5.n_2;
+
+public final class MainActivity extends BaseActivity {
+    public static final Navigator companion = new Navigator();
+    /**
+     * Property metadata for the binding delegate; getBinding2 passes index 0.
+     */
+    public static final h_2<Object>[] delegatedProperties = new h_2[]{new n_2(MainActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;")};
+    public final ActivityBindingDelegate bindingDelegate = new ActivityBindingDelegate<>(ActivityMainBinding.class, this);
+    public final j_2 tabs = (j_2) k5.d_2.k(TabsInitializer.INSTANCE);
+
+    public static final class Navigator {
+        /** Starts MainActivity by package and class name, optionally sending event 3 first. */
+        public final void start(boolean postEvent) {
+            if (postEvent) {
+                EventHelper.INSTANCE.sendEvent(3, null);
+            }
+            // Launches from the context that ActivityStateUtils reports as current, not from a
+            // MainActivity instance.
+            Context context = ActivityStateUtils.getCurrentContext();
+            ActivityStateUtils.launchActivity(context, null, context.getPackageName(), MainActivity.class.getName());
+        }
+    }
+
+    /** Builds the list of page providers for the main view pager. */
+    public static final class TabsInitializer extends x5.j_2 implements w5.a_2 {
+        public static final TabsInitializer INSTANCE = new TabsInitializer();
+
+        public TabsInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Array order sets the pager's page order: pages 0, 1 and 2.
+            return o_2.g(new w5.a_2[]{StoreItemFactory.INSTANCE, StoreItemFactory2.INSTANCE, StoreItemFactory3.INSTANCE});
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public final void initData() {
+        ViewPager2 viewPager;
+        ViewPager2 viewPager2;
+        ActivityMainBinding binding2 = getBinding2();
+        // If the binding or the pager is null, no pages are attached.
+        if (!(binding2 == null || (viewPager2 = binding2.viewPager) == null)) {
+            ViewUtilsKt.setupViewPagerForActivity$default(viewPager2, this, (ArrayList) this.tabs.getValue(), 0, 8);
+        }
+        ActivityMainBinding binding22 = getBinding2();
+        // The tab bar is linked only after the pager has its pages, and only when both views
+        // exist.
+        if (!(binding22 == null || (viewPager = binding22.viewPager) == null)) {
+            ActivityMainBinding binding23 = getBinding2();
+            TabBarLayout tabBarLayout = binding23 != null ? binding23.tabBarLayout : null;
+            if (tabBarLayout != null) {
+                tabBarLayout.setViewPager2(viewPager);
+            }
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void initViews() {
+        TabBarLayout tabBarLayout;
+        ActivityMainBinding binding2 = getBinding2();
+        if (!(binding2 == null || (tabBarLayout = binding2.tabBarLayout) == null)) {
+            final class ItemSelectedSetup extends x5.j_2 implements w5.l_2 {
+                ItemSelectedSetup() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object o) {
+                    TabBuilder tabBuilder2 = (TabBuilder) o;
+                    androidx.databinding.a_2.j(tabBuilder2, "$this$setOnItemSelectedListener");
+                    // The builder's listener becomes a TabBarFontUpdater bound to this activity.
+                    tabBuilder2.listener = new TabBarFontUpdater(MainActivity.this);
+                    return k5.l_2.a;
+                }
+            }
+            tabBarLayout.setOnItemSelectedListener(new ItemSelectedSetup());
+        }
+        // Registers MainTabCallback with EventHelper, with this activity as the owner.
+        EventHelper.INSTANCE.addObserver(this, new MainTabCallback(this));
+    }
+
+    // Finishes every other activity and sends the task to the background instead of closing.
+    @Override
+    public final void onBackPressed() {
+        // Collects the targets first, so the stack isn't walked while activities are being
+        // finished.
+        ArrayList<Activity> others = new ArrayList<>();
+        for (Activity activity : ActivityStack.getActivities()) {
+            if (!(activity instanceof MainActivity)) {
+                others.add(activity);
+            }
+        }
+        for (Activity activity : others) {
+            ActivityStateUtils.finishActivity(activity, false);
+        }
+        // true moves the task back even when this activity isn't the task's root.
+        moveTaskToBack(true);
+    }
+
+    /**
+     * May return null; every caller here checks for that before use.
+     */
+    public final ActivityMainBinding getBinding2() {
+        return (ActivityMainBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+}

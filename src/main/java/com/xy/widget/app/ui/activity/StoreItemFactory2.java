@@ -1,0 +1,22 @@
+package com.xy.widget.app.ui.activity;
+
+import app.ui.wallpaper.WallpaperFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a new WallpaperFragment on every call. No instance is cached or reused.
+ */
+public final class StoreItemFactory2 extends Lambda implements Function0 {
+        public static final StoreItemFactory2 INSTANCE = new StoreItemFactory2();
+
+        public StoreItemFactory2() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new WallpaperFragment();
+        }
+    }

@@ -1,0 +1,22 @@
+package com.xy.widget.app.ui.activity;
+
+import app.ui.wallpaper.SettingsFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a new SettingsFragment on every call. No instance is cached or reused.
+ */
+public final class StoreItemFactory3 extends Lambda implements Function0 {
+        public static final StoreItemFactory3 INSTANCE = new StoreItemFactory3();
+
+        public StoreItemFactory3() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SettingsFragment();
+        }
+    }

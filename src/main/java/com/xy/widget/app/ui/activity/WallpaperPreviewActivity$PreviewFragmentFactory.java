@@ -1,0 +1,36 @@
+package com.xy.widget.app.ui.activity;
+
+import androidx.fragment.app.Fragment;
+
+import bundles.BundleUtils;
+
+import com.xy.widget.app.data.entity.WallpaperBean;
+
+import core.Pair;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import app.ui.wallpaper.WallpaperPreviewFragment;
+
+/**
+ * Builds a new WallpaperPreviewFragment on every call. Its arguments carry this page's bean under
+ * "PARAM_ENTITY".
+ */
+public final class WallpaperPreviewActivity$PreviewFragmentFactory extends Lambda implements Function0 {
+   public final WallpaperBean bean;
+
+   @Override
+   public final Object invoke() {
+      WallpaperBean bean = this.bean;
+      Fragment fragment = new WallpaperPreviewFragment();
+      fragment.setArguments(BundleUtils.bundleOf(new Pair<>("PARAM_ENTITY", bean)));
+      return fragment;
+   }
+
+   public WallpaperPreviewActivity$PreviewFragmentFactory(WallpaperBean bean) {
+      super(0);
+      this.bean = bean;
+   }
+}

@@ -1,0 +1,266 @@
+package com.xy.widget.app.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.action.SavePicLauncher;
+import app.ui.action.SetWallpaperLauncher;
+import app.ui.action.WallpaperSaveFailAction;
+import app.ui.action.WallpaperSetFailAction;
+
+import app.ui.base.BaseActivity;
+
+import collections.CollectionUtils2;
+
+import com.xy.widget.app.data.entity.WallpaperBean;
+import com.xy.widget.app.databinding.ActivityWallpaperPreviewBinding;
+
+import core.Unit;
+
+import app.view.ViewUtilsKt;
+
+import functions.Function0;
+import functions.Function1;
+
+import image.ImageRequest;
+
+import internal.Lambda;
+import internal.PropertyReference;
+
+import java.util.ArrayList;
+
+import reflect.KProperty;
+
+import statusbar.DeviceHelper;
+import statusbar.StatusBarConfig;
+import statusbar.StatusBarStyle;
+
+import text.StringUtils;
+
+import util.ActivityStateUtils;
+import util.ToastUtils;
+
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Full-screen pager over the wallpapers passed in the extras. Save and set always act on the page
+ * currently shown.
+ */
+public final class WallpaperPreviewActivity extends BaseActivity {
+   /**
+    * The single entry backs getBinding(), which reads index 0, so the two must stay in step.
+    */
+   public static final KProperty<Object>[] delegatedProperties =
+      new KProperty[]{
+         new PropertyReference(WallpaperPreviewActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWallpaperPreviewBinding;")
+      };
+   public static final WallpaperPreviewActivity.Companion companion = new WallpaperPreviewActivity.Companion();
+   public ArrayList wallpapers;
+   public int position;
+   public final ViewBindingProperty bindingProperty = new ViewBindingProperty<>(ActivityWallpaperPreviewBinding.class, this);
+
+   @Override
+   public final void initStatusBar(StatusBarConfig config) {
+      // The status bar is not light. Only tablets also get full-screen mode with style mode 0.
+      config.setLightStatusBar(false);
+      if (new DeviceHelper(this).isTablet) {
+         StatusBarStyle style = config.style;
+         style.mode = 0;
+         style.fullScreen = true;
+      }
+   }
+
+   @Override
+   public final void initListener() {
+      ActivityWallpaperPreviewBinding binding = getBinding();
+      if (binding != null) {
+         AppCompatImageView ivBack = binding.ivBack;
+         if (ivBack != null) {
+            ViewUtilsKt.setOnSingleClick(ivBack, 1000L, new BackClick());
+         }
+      }
+      ActivityWallpaperPreviewBinding binding1 = getBinding();
+      if (binding1 != null) {
+         View btnSave = binding1.btnSave;
+         if (btnSave != null) {
+            ViewUtilsKt.setOnSingleClick(btnSave, 1000L, new SaveClick());
+         }
+      }
+      ActivityWallpaperPreviewBinding binding2 = getBinding();
+      if (binding2 != null) {
+         View btnSetWallpaper = binding2.btnSetWallpaper;
+         if (btnSetWallpaper != null) {
+            ViewUtilsKt.setOnSingleClick(btnSetWallpaper, 1000L, new SetClick());
+         }
+      }
+   }
+
+   // Loads the image at the url, then passes the drawable to onSuccess or runs onError on failure.
+   public final void loadImage(String url, Function0<Unit> onError, Function1<? super Drawable, Unit> onSuccess) {
+      // This class is an activity, never a Fragment, so the check is false and both the request
+      // context and the loader come from this activity.
+      boolean isFragment = (Object) this instanceof Fragment;
+      FragmentActivity activity;
+      if (isFragment) {
+         activity = ((Fragment) (Object) this).requireActivity();
+      } else {
+         activity = this;
+      }
+      ImageRequest.Builder builder = new ImageRequest.Builder(activity);
+      builder.data = url;
+      // Results arrive only through this listener. It shows the loading indicator and dismisses it
+      // before either callback runs.
+      builder.target(new WallpaperPreviewActivity$ImageLoadListener(onError, onSuccess));
+      ImageRequest request = builder.build();
+      FragmentActivity loaderActivity;
+      if (isFragment) {
+         loaderActivity = ((Fragment) (Object) this).requireActivity();
+      } else {
+         loaderActivity = this;
+      }
+      ViewUtilsKt.imageLoader(loaderActivity).enqueue(request);
+   }
+
+   public final ActivityWallpaperPreviewBinding getBinding() {
+      return (ActivityWallpaperPreviewBinding) bindingProperty.getValue(this, delegatedProperties[0]);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return com.xy.widgetal.app.R.layout.activity_wallpaper_preview;
+   }
+
+   @Override
+   public final void initParams(Bundle bundle, boolean recreated) {
+      // With no bundle, wallpapers stays null and the pager gets no pages. The position keeps its
+      // current value, 0 on a fresh instance. A missing PARAM_POSITION key also reads as 0.
+      wallpapers = bundle != null ? bundle.getParcelableArrayList("PARAM_LIST") : null;
+      position = bundle != null ? bundle.getInt("PARAM_POSITION") : position;
+   }
+
+   @Override
+   public final void initView() {
+      // There is one factory per bean, in list order, so page index equals list index. SaveClick
+      // and SetClick rely on this to look up the bean from getCurrentItem().
+      ArrayList fragmentFactories = new ArrayList<>();
+      Iterable wallpapers = this.wallpapers;
+      if (wallpapers != null) {
+         for (WallpaperBean bean : (Iterable<WallpaperBean>) wallpapers) {
+            fragmentFactories.add(new WallpaperPreviewActivity$PreviewFragmentFactory(bean));
+         }
+      }
+      ActivityWallpaperPreviewBinding binding = getBinding();
+      if (binding != null) {
+         ViewPager2 viewPager = binding.viewPager;
+         if (viewPager != null) {
+            ViewUtilsKt.setupFragments(viewPager, this, fragmentFactories, 5, 4);
+         }
+      }
+      ActivityWallpaperPreviewBinding binding1 = getBinding();
+      if (binding1 != null) {
+         ViewPager2 viewPager = binding1.viewPager;
+         if (viewPager != null) {
+            // This runs after setupFragments so the pages exist. Passing false jumps straight to
+            // the page without a scroll animation.
+            viewPager.setCurrentItem(position, false);
+         }
+      }
+   }
+
+   public static final class Companion {
+   }
+
+   private final class BackClick extends Lambda implements Function1 {
+      BackClick() {
+         super(1);
+      }
+
+      @Override
+      public final Object invoke(Object view) {
+         ActivityStateUtils.finish(WallpaperPreviewActivity.this, true);
+         return Unit.INSTANCE;
+      }
+   }
+
+   private final class SaveClick extends Lambda implements Function1 {
+      SaveClick() {
+         super(1);
+      }
+
+      @Override
+      public final Object invoke(Object view) {
+         WallpaperPreviewActivity activity = WallpaperPreviewActivity.this;
+         ActivityWallpaperPreviewBinding binding = activity.getBinding();
+         ViewPager2 viewPager;
+         int currentItem;
+         if (binding != null && (viewPager = binding.viewPager) != null) {
+            currentItem = viewPager.getCurrentItem();
+         } else {
+            // Without a pager the index is -1, which selects no bean. The url then stays null and
+            // the save-fail toast shows.
+            currentItem = -1;
+         }
+         ArrayList wallpapers = activity.wallpapers;
+         String url = null;
+         if (wallpapers != null) {
+            WallpaperBean bean = (WallpaperBean) CollectionUtils2.getOrNull(wallpapers, currentItem);
+            if (bean != null) {
+               url = bean.getUrl();
+            }
+         }
+         // A null or blank url never reaches the image loader. The user sees the failure toast
+         // instead.
+         if (url == null || StringUtils.isBlank(url)) {
+            ToastUtils.show(o_2.f(com.xy.widgetal.app.R.string.wallpaper_save_fail, new Object[0]));
+         } else {
+            // The image is loaded first, and SavePicLauncher receives the decoded drawable. A load
+            // failure runs WallpaperSaveFailAction instead.
+            activity.loadImage(url, WallpaperSaveFailAction.INSTANCE, new SavePicLauncher(activity));
+         }
+         return Unit.INSTANCE;
+      }
+   }
+
+   private final class SetClick extends Lambda implements Function1 {
+      SetClick() {
+         super(1);
+      }
+
+      @Override
+      public final Object invoke(Object view) {
+         WallpaperPreviewActivity activity = WallpaperPreviewActivity.this;
+         ActivityWallpaperPreviewBinding binding = activity.getBinding();
+         ViewPager2 viewPager;
+         int currentItem;
+         if (binding != null && (viewPager = binding.viewPager) != null) {
+            currentItem = viewPager.getCurrentItem();
+         } else {
+            // Same lookup as SaveClick: -1 selects no bean and leads to the set-fail toast.
+            currentItem = -1;
+         }
+         ArrayList wallpapers = activity.wallpapers;
+         String url = null;
+         if (wallpapers != null) {
+            WallpaperBean bean = (WallpaperBean) CollectionUtils2.getOrNull(wallpapers, currentItem);
+            if (bean != null) {
+               url = bean.getUrl();
+            }
+         }
+         if (url == null || StringUtils.isBlank(url)) {
+            ToastUtils.show(o_2.f(com.xy.widgetal.app.R.string.wallpaper_set_fail, new Object[0]));
+         } else {
+            // The loaded drawable goes to SetWallpaperLauncher. A load failure runs
+            // WallpaperSetFailAction.
+            activity.loadImage(url, WallpaperSetFailAction.INSTANCE, new SetWallpaperLauncher(activity));
+         }
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,173 @@
+package com.xy.widget.app.ui.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.base.BaseActivity;
+
+import bundles.BundleUtils;
+
+import com.xy.widget.app.databinding.ActivityWebBinding;
+import com.xy.widget.app.ui.view.HostTitleBar;
+
+import app.network.ApiUrls;
+
+import core.Pair;
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Lambda;
+import internal.PropertyReference;
+
+import loading.LoadingHelper;
+
+import reflect.KProperty;
+
+import util.ActivityStateUtils;
+
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Shows a web page with a title bar. Both come from the WEB_TITLE and WEB_URL extras.
+ */
+public final class WebActivity extends BaseActivity {
+   public static final KProperty<Object>[] delegatedProperties =
+      new KProperty[]{
+         new PropertyReference(WebActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWebBinding;")
+      };
+   public static final WebActivity.Companion companion = new WebActivity.Companion();
+   public String title;
+   public String url;
+   public final ViewBindingProperty bindingProperty = new ViewBindingProperty<>(ActivityWebBinding.class, this);
+
+   @Override
+   public final void initData() {
+      // The indicator is dismissed by WebActivity$WebPageClient.onPageFinished. With a null url
+      // nothing is loaded.
+      LoadingHelper.INSTANCE.show(false);
+      String url = this.url;
+      if (url != null) {
+         ActivityWebBinding binding = getBinding();
+         if (binding != null) {
+            WebView webView = binding.webView;
+            if (webView != null) {
+               webView.loadUrl(url);
+            }
+         }
+      }
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return com.xy.widgetal.app.R.layout.activity_web;
+   }
+
+   @Override
+   public final void initListener() {
+      ActivityWebBinding binding = getBinding();
+      if (binding != null) {
+         HostTitleBar titleBar = binding.titleBar;
+         if (titleBar != null) {
+            titleBar.setBackClick(new BackPress());
+         }
+      }
+   }
+
+   @Override
+   public final void initParams(Bundle bundle, boolean recreated) {
+      // These keys must match the ones the Companion starters put in the bundle. A missing bundle
+      // leaves both fields null.
+      title = bundle != null ? bundle.getString("WEB_TITLE") : null;
+      url = bundle != null ? bundle.getString("WEB_URL") : null;
+   }
+
+   @Override
+   public final void initView() {
+      ActivityWebBinding binding = getBinding();
+      if (binding != null) {
+         HostTitleBar titleBar = binding.titleBar;
+         if (titleBar != null) {
+            titleBar.setTvTitle(new TitleSetter());
+         }
+      }
+      ActivityWebBinding binding1 = getBinding();
+      WebView webView;
+      if (binding1 != null) {
+         webView = binding1.webView;
+      } else {
+         webView = null;
+      }
+      if (webView != null) {
+         // This client's onPageFinished is what dismisses the loading indicator shown in initData.
+         webView.setWebViewClient(new WebActivity$WebPageClient());
+      }
+   }
+
+   public final ActivityWebBinding getBinding() {
+      return (ActivityWebBinding) bindingProperty.getValue(this, delegatedProperties[0]);
+   }
+
+   // Goes back in the web history if possible, otherwise closes the page.
+   private final class BackPress extends Lambda implements Function0 {
+      BackPress() {
+         super(0);
+      }
+
+      @Override
+      public final Object invoke() {
+         WebActivity activity = WebActivity.this;
+         ActivityWebBinding binding = activity.getBinding();
+         WebView webView;
+         if (binding != null) {
+            webView = binding.webView;
+         } else {
+            webView = null;
+         }
+         if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+         } else {
+            ActivityStateUtils.finish(activity, true);
+         }
+         return Boolean.FALSE;
+      }
+   }
+
+   private final class TitleSetter extends Lambda implements Function1 {
+      TitleSetter() {
+         super(1);
+      }
+
+      @Override
+      public final Object invoke(Object titleView) {
+         // The title bar passes its title view here. A null title shows as empty text, since
+         // TextView treats null as "".
+         TextView view = (AppCompatTextView) titleView;
+         view.setText(WebActivity.this.title);
+         return Unit.INSTANCE;
+      }
+   }
+
+   public static final class Companion {
+      /**
+       * Opens this screen with the localized title and the privacy policy url from ApiUrls.
+       */
+      public final void startPrivacyPolicy() {
+         String title = o_2.f(com.xy.widgetal.app.R.string.settings_privacy_policy, new Object[0]);
+         ActivityStateUtils.start(BundleUtils.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.privacyPolicyUrl.getValue())), WebActivity.class);
+      }
+
+      /**
+       * Same as startPrivacyPolicy, but for the user agreement page.
+       */
+      public final void startUserAgreement() {
+         String title = o_2.f(com.xy.widgetal.app.R.string.settings_user_agreement, new Object[0]);
+         ActivityStateUtils.start(BundleUtils.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.userAgreementUrl.getValue())), WebActivity.class);
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package com.xy.widget.app.widget.model.photo;
+
+import androidx.activity.o_2;
+import androidx.annotation.Keep;
+
+import b5.WidgetSize;
+
+import com.xy.widget.app.widget.config.WidgetConfig;
+import com.xy.widget.app.widget.config.WidgetEditConfig;
+import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
+import com.xy.widgetal.app.R;
+
+import k5.AspectRatio;
+
+@Keep
+public final class WidgetPhotoALarge extends BaseWidgetPhotoModel {
+
+    /**
+     * Every read rewrites size, layout and container name in the shared config, after super has
+     * set PHOTO.
+     */
+    @Override
+    public WidgetConfig getWidgetConfig() {
+        WidgetConfig widgetConfig = super.getWidgetConfig();
+        widgetConfig.setSize(WidgetSize.LARGE);
+        widgetConfig.setContainerLayoutId(R.layout.widget_photo_a_large);
+        widgetConfig.setContainerName(
+                o_2.f(R.string.title_desktop_album, new Object[0]));
+        return widgetConfig;
+    }
+
+    @Override
+    public WidgetEditConfig getWidgetEditConfig() {
+        WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
+        // Ratio 329/345 ≈ 0.95, near square. The medium variant's ratio also starts with 329.
+        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(329f, 345f));
+        return widgetEditConfig;
+    }
+}

@@ -1,0 +1,39 @@
+package com.xy.widget.app.widget.model.photo;
+
+import androidx.activity.o_2;
+import androidx.annotation.Keep;
+
+import b5.WidgetSize;
+
+import com.xy.widget.app.widget.config.WidgetConfig;
+import com.xy.widget.app.widget.config.WidgetEditConfig;
+import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
+import com.xy.widgetal.app.R;
+
+import k5.AspectRatio;
+
+@Keep
+public final class WidgetPhotoDMedium extends BaseWidgetPhotoModel {
+
+    /**
+     * Every read rewrites size, layout and container name in the shared config, after super has
+     * set PHOTO.
+     */
+    @Override
+    public WidgetConfig getWidgetConfig() {
+        WidgetConfig widgetConfig = super.getWidgetConfig();
+        widgetConfig.setSize(WidgetSize.MEDIUM);
+        widgetConfig.setContainerLayoutId(R.layout.widget_photo_d_medium);
+        widgetConfig.setContainerName(
+                o_2.f(R.string.title_bear_stickers_album, new Object[0]));
+        return widgetConfig;
+    }
+
+    @Override
+    public WidgetEditConfig getWidgetEditConfig() {
+        WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
+        // Ratio 277/110.7 ≈ 2.50.
+        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(277f, 110.7f));
+        return widgetEditConfig;
+    }
+}
