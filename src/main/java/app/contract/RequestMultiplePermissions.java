@@ -78,7 +78,7 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
                 while (nameIterator.hasNext() && grantedIterator.hasNext()) {
                     Object name = nameIterator.next();
                     Object state = grantedIterator.next();
-                    pairs.add(new k5.g_2(name, state));
+                    pairs.add(new kotlin.Pair(name, state));
                 }
                 return l5.q_2.M(pairs);
             }

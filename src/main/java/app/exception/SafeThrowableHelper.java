@@ -1,5 +1,6 @@
 package app.exception;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 import app.random2.IntSource;
@@ -13,8 +14,8 @@ public class SafeThrowableHelper {
      */
     public void addSuppressedSafely(Throwable cause, Throwable exception) {
         try {
-            androidx.databinding.a_2.j(cause, "cause");
-            androidx.databinding.a_2.j(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
 
             Method method = SuppressedMethodLookup.addSuppressedMethod;
             if (method != null) {
@@ -51,18 +52,18 @@ public class SafeThrowableHelper {
         private static Method findAddSuppressedMethod() {
 
             Method[] methods = Throwable.class.getMethods();
-            androidx.databinding.a_2.i(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
 
             Method found = null;
             for (Method method : methods) {
-                if (androidx.databinding.a_2.b(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
 
                     Class[] parameterTypes = method.getParameterTypes();
-                    androidx.databinding.a_2.i(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
 
                     // Only addSuppressed with a single Throwable parameter matches.
                     if (parameterTypes.length == 1) {
-                        if (androidx.databinding.a_2.b(parameterTypes[0], Throwable.class)) {
+                        if (Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                             found = method;
                             break;
                         }
@@ -74,7 +75,7 @@ public class SafeThrowableHelper {
             int index = 0;
             while (index < methods.length) {
                 Method candidate = methods[index];
-                if (androidx.databinding.a_2.b(candidate.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
                     break;
                 }
                 ++index;

@@ -1,5 +1,6 @@
 package app.imagecache;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DeviceMediaUtils;
 
 import e6.n_2;
@@ -17,7 +18,7 @@ public class ImageCacheUtil extends DeviceMediaUtils{
         int rootLength;
         File file3 = new File("image_cache");
         String path = file3.getPath();
-        androidx.databinding.a_2.i(path, "path");
+        Intrinsics.checkNotNullExpressionValue(path, "path");
         // Length of the root part of the relative path; above zero means it is already rooted
         int c0 = n_2.c0(path, File.separatorChar, 0, false, 4);
         if (c0 == 0) {
@@ -50,7 +51,7 @@ public class ImageCacheUtil extends DeviceMediaUtils{
             return file3;
         }
         String obj = file.toString();
-        androidx.databinding.a_2.i(obj, "this.toString()");
+        Intrinsics.checkNotNullExpressionValue(obj, "this.toString()");
         if (obj.length() == 0 || n_2.Y(obj, File.separatorChar)) {
             // An empty parent gives "" + "image_cache" = "image_cache".
             file2 = new File(obj + file3);

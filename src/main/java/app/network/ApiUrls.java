@@ -1,10 +1,10 @@
 package app.network;
 
+import kotlin.LazyKt;
 import app.widget.photo.VersionHolder;
-import core.Lazy;
-import core.LazyProperty;
-import function.Function0;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import text.Strings;
 
 /**
@@ -21,12 +21,12 @@ public final class ApiUrls {
      * URL 末尾拼接 VersionHolder 提供的 bid。
      * </p>
      */
-    public static final LazyProperty privateUrl = (LazyProperty) Lazy.lazy(PrivateUrl.INSTANCE);
+    public static final Lazy privateUrl = (Lazy) LazyKt.lazy(PrivateUrl.INSTANCE);
     /**
      * Each URL appends the bid from VersionHolder when its lambda runs. The stored string keeps
      * the bid current at that moment.
      */
-    public static final LazyProperty serverUrl = (LazyProperty) Lazy.lazy(ServerUrl.INSTANCE);
+    public static final Lazy serverUrl = (Lazy) LazyKt.lazy(ServerUrl.INSTANCE);
 
     public static final ApiUrls INSTANCE = new ApiUrls();
 

@@ -2,8 +2,8 @@ package app.network;
 
 import com.xy.widget.app.http.HttpResponse;
 
-import core.Unit;
-import function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the handler for a finished request's HttpResponse. It may stay null.

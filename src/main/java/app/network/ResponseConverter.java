@@ -16,13 +16,13 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import mapping.ClassMapping;
-import meta.KClass;
+import kotlin.reflect.KClass;
 import net.calranix.ResponseParser;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.HttpHeaders;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 将响应解析为 {@link HttpResponse} 的解析器。

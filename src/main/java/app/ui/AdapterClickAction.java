@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.view.ItemClickListener;
 
 import com.xy.widget.app.integration.brvah.BaseQuickAdapter;
@@ -14,9 +14,9 @@ public final class AdapterClickAction implements ItemClickListener {
 
     public final long itemId;
 
-    public final ThreeArgFunction listener;
+    public final Function3 listener;
 
-    public AdapterClickAction(BaseQuickAdapter adapter, long itemId, ThreeArgFunction listener) {
+    public AdapterClickAction(BaseQuickAdapter adapter, long itemId, Function3 listener) {
         this.adapter = adapter;
         this.itemId = itemId;
         this.listener = listener;

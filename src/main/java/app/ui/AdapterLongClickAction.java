@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.view.ItemLongClickListener;
 
 import com.xy.widget.app.integration.brvah.BaseQuickAdapter;
@@ -12,9 +12,9 @@ public final class AdapterLongClickAction implements ItemLongClickListener {
 
     public final BaseQuickAdapter adapter;
     public final long itemId;
-    public final ThreeArgFunction listener;
+    public final Function3 listener;
 
-    public AdapterLongClickAction(BaseQuickAdapter adapter, long itemId, ThreeArgFunction listener) {
+    public AdapterLongClickAction(BaseQuickAdapter adapter, long itemId, Function3 listener) {
         this.adapter = adapter;
         this.itemId = itemId;
         this.listener = listener;

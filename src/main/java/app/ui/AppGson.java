@@ -1,15 +1,15 @@
 package app.ui;
 
+import kotlin.LazyKt;
 import com.google.gson.Gson;
 
-import app.lazy.Lazies;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class AppGson {
 
     public static final AppGson INSTANCE = new AppGson();
 
-    public static final LazyValue gsonLazy = (LazyValue) Lazies.of(GsonFactory.INSTANCE);
+    public static final Lazy gsonLazy = (Lazy) LazyKt.lazy(GsonFactory.INSTANCE);
 
     /**
      * Built through GsonFactory on first use, then read from the lazy value.

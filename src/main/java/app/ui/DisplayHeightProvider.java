@@ -3,11 +3,11 @@ package app.ui;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import app.function.NoArgFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.AppContextProvider;
 
-public final class DisplayHeightProvider extends BaseLambda implements NoArgFunction {
+public final class DisplayHeightProvider extends Lambda implements Function0 {
     public static final DisplayHeightProvider INSTANCE = new DisplayHeightProvider();
 
     public DisplayHeightProvider() {

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import app.data.GsonHolder;
-import app.function.NoArgFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsonFactory extends BaseLambda implements NoArgFunction {
+public final class GsonFactory extends Lambda implements Function0 {
 
     public static final GsonFactory INSTANCE = new GsonFactory();
 
@@ -18,7 +19,7 @@ public final class GsonFactory extends BaseLambda implements NoArgFunction {
     public final Object invoke() {
         // Returns the value held by GsonHolder rather than building a new Gson.
         Object value = GsonHolder.gsonLazy.getValue();
-        androidx.databinding.a_2.i(value, "<get-gson>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-gson>(...)");
         return (Gson) value;
     }
 }

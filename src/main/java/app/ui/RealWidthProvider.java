@@ -3,11 +3,11 @@ package app.ui;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import app.function.NoArgFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.AppContextProvider;
 
-public final class RealWidthProvider extends BaseLambda implements NoArgFunction {
+public final class RealWidthProvider extends Lambda implements Function0 {
     public static final RealWidthProvider INSTANCE = new RealWidthProvider();
 
     public RealWidthProvider() {

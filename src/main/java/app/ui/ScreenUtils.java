@@ -1,16 +1,16 @@
 package app.ui;
 
+import kotlin.LazyKt;
 import android.content.res.Resources;
 
-import app.lazy.Lazies;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class ScreenUtils {
 
-    public static final LazyValue realWidthLazy = (LazyValue) Lazies.of(RealWidthProvider.INSTANCE);
-    public static final LazyValue realHeightLazy = (LazyValue) Lazies.of(RealHeightProvider.INSTANCE);
-    public static final LazyValue displayWidthLazy = (LazyValue) Lazies.of(DisplayWidthProvider.INSTANCE);
-    public static final LazyValue displayHeightLazy = (LazyValue) Lazies.of(DisplayHeightProvider.INSTANCE);
+    public static final Lazy realWidthLazy = (Lazy) LazyKt.lazy(RealWidthProvider.INSTANCE);
+    public static final Lazy realHeightLazy = (Lazy) LazyKt.lazy(RealHeightProvider.INSTANCE);
+    public static final Lazy displayWidthLazy = (Lazy) LazyKt.lazy(DisplayWidthProvider.INSTANCE);
+    public static final Lazy displayHeightLazy = (Lazy) LazyKt.lazy(DisplayHeightProvider.INSTANCE);
 
     /**
      * Uses the real display size, which includes system decorations. Returns -1 when no

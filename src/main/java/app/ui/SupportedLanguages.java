@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.lazy.Lazies;
-import app.lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class SupportedLanguages {
 
     /**
      * The list comes from SupportedLanguagesFactory the first time it is read.
      */
-    public static final LazyValue languages = (LazyValue) Lazies.of(SupportedLanguagesFactory.INSTANCE);
+    public static final Lazy languages = (Lazy) LazyKt.lazy(SupportedLanguagesFactory.INSTANCE);
 }

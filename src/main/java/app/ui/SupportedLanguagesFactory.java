@@ -1,13 +1,13 @@
 package app.ui;
 
-import androidx.activity.o_2;
+import kotlin.collections.CollectionsKt;
 
 import com.xy.widget.app.data.enum2.Language;
 
-import app.function.NoArgFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SupportedLanguagesFactory extends BaseLambda implements NoArgFunction {
+public final class SupportedLanguagesFactory extends Lambda implements Function0 {
 
     public static final SupportedLanguagesFactory INSTANCE = new SupportedLanguagesFactory();
 
@@ -37,6 +37,6 @@ public final class SupportedLanguagesFactory extends BaseLambda implements NoArg
                 Language.INDONESIAN
         };
 
-        return o_2.u(languages);
+        return CollectionsKt.listOf(languages);
     }
 }

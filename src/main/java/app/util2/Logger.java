@@ -1,9 +1,9 @@
 package app.util2;
 
-import core.Lazy;
-import core.LazyProperty;
-import function.Function0;
-import runtime.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 简单的日志记录器对象。
@@ -19,7 +19,7 @@ public final class Logger {
      * 此标签为本类的简单类名。
      * </p>
      */
-    public static final LazyProperty logTag = (LazyProperty) Lazy.lazy(LogTag.INSTANCE);
+    public static final Lazy logTag = (Lazy) LazyKt.lazy(LogTag.INSTANCE);
 
     /**
      * 记录消息的方法。

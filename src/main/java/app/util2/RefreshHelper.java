@@ -1,15 +1,15 @@
 package app.util2;
 
+import kotlin.LazyKt;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
 
-import core.Lazy;
-import core.LazyProperty;
-import core.Unit;
-import function.Function0;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 与给定 {@link SmartRefreshLayout} 关联的刷新帮助类。
@@ -49,7 +49,7 @@ public final class RefreshHelper {
     /**
      * 用于延迟结束刷新的主线程 Handler
      */
-    public static final LazyProperty mainHandler = (LazyProperty) Lazy.lazy(HandlerHolder.INSTANCE);
+    public static final Lazy mainHandler = (Lazy) LazyKt.lazy(HandlerHolder.INSTANCE);
 
     /**
      * Only keeps the layout. The handler is static and shared by all instances.

@@ -2,7 +2,7 @@ package app.util2;
 
 import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import refresh.RefreshLayout;
 
 /**

@@ -1,21 +1,22 @@
 package app.util2;
 
+import kotlin.LazyKt;
+import core.Lazy;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Build;
 
 import context.AppContextProvider;
-import core.Lazy;
-import core.LazyProperty;
-import function.Function0;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both setters return false instead of throwing. Errors go to Lazy.reportError.
  */
 public final class WallpaperHelper {
-    public static final LazyProperty wallpaperManager = (LazyProperty) Lazy.lazy(WallpaperManagerHolder.INSTANCE);
+    public static final Lazy wallpaperManager = (Lazy) LazyKt.lazy(WallpaperManagerHolder.INSTANCE);
 
     public final WallpaperManager getWallpaperManager() {
         return (WallpaperManager) wallpaperManager.getValue();

@@ -1,13 +1,13 @@
 package app.ui.action;
 
+import kotlin.ResultKt;
 import com.xy.widget.app.ui.activity.WidgetEditActivity;
 
 import java.io.File;
 
-import core.Results;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import utils.FileUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class ClearEditCacheAction extends Lambda implements Function0 {
                     file.delete();
                 }
             } catch (Throwable th) {
-                Results.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;

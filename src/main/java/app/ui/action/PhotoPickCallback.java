@@ -1,8 +1,8 @@
 package app.ui.action;
 
-import functions.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import photo.PhotoResult;
 
 import com.xy.widget.app.ui.activity.WidgetEditActivity;

@@ -5,9 +5,9 @@ import com.xy.widget.app.ui.activity.WelcomeActivity;
 
 import app.widget.photo.MmkvStorage;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records privacy consent in MMKV and then enters the main flow.

@@ -1,5 +1,7 @@
 package app.ui.action;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.ResultKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -13,19 +15,18 @@ import app.ui.ScreenUtils;
 
 import com.xy.widgetal.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Result;
-import core.Results;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.ActivityUtils;
 import utils.AppContextProvider;
@@ -34,7 +35,7 @@ import utils.FileUtils;
 import utils.ToastUtils;
 
 @DebugMetadata(c = "com.xy.widget.app.ui.activity.WallpaperPreviewActivity$savePic$2$1", f = "WallpaperPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class SavePicCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SavePicCoroutine extends SuspendLambda implements Function2 {
     public final Drawable drawable;
 
     public SavePicCoroutine(Drawable drawable2, Continuation<? super SavePicCoroutine> continuation) {
@@ -60,7 +61,7 @@ public final class SavePicCoroutine extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Drawable source = drawable;
         Object bitmapResult;
         // A failed conversion becomes a null bitmap instead of an exception, which ends in the
@@ -68,7 +69,7 @@ public final class SavePicCoroutine extends SuspendLambda implements TwoArgFunct
         try {
             bitmapResult = androidx.activity.o_2.E(source);
         } catch (Throwable th) {
-            bitmapResult = Results.createFailure(th);
+            bitmapResult = ResultKt.createFailure(th);
         }
         Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
         if (bitmap != null) {
@@ -158,9 +159,9 @@ public final class SavePicCoroutine extends SuspendLambda implements TwoArgFunct
         }
         // A null path covers every failure above.
         if (savedPath != null) {
-            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_save_success, new Object[0]));
+            ToastUtils.show(StringUtils.getString(R.string.wallpaper_save_success, new Object[0]));
         } else {
-            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_save_fail, new Object[0]));
+            ToastUtils.show(StringUtils.getString(R.string.wallpaper_save_fail, new Object[0]));
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import app.util.DeviceMediaUtils;
 
 import com.xy.widget.app.ui.activity.WallpaperPreviewActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import dispatch.Dispatchers;
-import functions.Function1;
-import internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Drawable and launches the save coroutine on the IO dispatcher in the activity's

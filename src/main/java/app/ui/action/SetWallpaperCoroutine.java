@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -15,21 +16,20 @@ import app.widget.photo.WallpaperSetDialog;
 
 import com.xy.widget.app.ui.activity.WallpaperPreviewActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Result;
-import core.Results;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import utils.BitmapUtils;
 
 @DebugMetadata(c = "com.xy.widget.app.ui.activity.WallpaperPreviewActivity$setWallpaper$2$1", f = "WallpaperPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetWallpaperCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SetWallpaperCoroutine extends SuspendLambda implements Function2 {
     public final WallpaperPreviewActivity activity;
     public final Drawable drawable;
 
@@ -55,14 +55,14 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Drawable source = this.drawable;
         Object bitmapResult;
         // A failed conversion becomes a null bitmap and reports false.
         try {
             bitmapResult = androidx.activity.o_2.E(source);
         } catch (Throwable th) {
-            bitmapResult = Results.createFailure(th);
+            bitmapResult = ResultKt.createFailure(th);
         }
         Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
         if (bitmap != null) {
@@ -94,7 +94,7 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements TwoArg
                 wallpaperHelper.getWallpaperManager().setBitmap(bitmap);
                 setResult = Unit.INSTANCE;
             } catch (Throwable th) {
-                setResult = Results.createFailure(th);
+                setResult = ResultKt.createFailure(th);
             }
             success = !(setResult instanceof Result.Failure);
             setWallpaperResultAction.invoke(success);

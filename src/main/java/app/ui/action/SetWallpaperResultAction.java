@@ -1,10 +1,11 @@
 package app.ui.action;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.xy.widgetal.app.R;
 
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import utils.ToastUtils;
 
 /**
@@ -20,9 +21,9 @@ public final class SetWallpaperResultAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_set_success, new Object[0]));
+            ToastUtils.show(StringUtils.getString(R.string.wallpaper_set_success, new Object[0]));
         } else {
-            ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_set_fail, new Object[0]));
+            ToastUtils.show(StringUtils.getString(R.string.wallpaper_set_fail, new Object[0]));
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 package app.ui.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import functions.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.xy.widget.app.databinding.ActivityWidgetStoreBinding;
 import com.xy.widget.app.ui.activity.WidgetStoreActivity;
@@ -27,7 +28,7 @@ public final class TitleClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         View it = (View) view;
-        androidx.databinding.a_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WidgetStoreActivity widgetStoreActivity = this.activity;
         WidgetStoreActivity.Companion companion = WidgetStoreActivity.INSTANCE;
         ActivityWidgetStoreBinding binding = widgetStoreActivity.getBinding();

@@ -1,12 +1,13 @@
 package app.ui.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import functions.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 
@@ -25,7 +26,7 @@ public final class TitleStyler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AppCompatTextView tvTitle = (AppCompatTextView) o;
-        androidx.databinding.a_2.j(tvTitle, "$this$setTvTitle");
+        Intrinsics.checkNotNullParameter(tvTitle, "$this$setTvTitle");
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
         tvTitle.setText(this.$widgetModel.getWidgetConfig().getContainerName());
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.ui.action;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.xy.widgetal.app.R;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import utils.ToastUtils;
 
 /**
@@ -19,7 +20,7 @@ public final class WallpaperSaveFailAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ToastUtils.show(androidx.activity.o_2.f(R.string.wallpaper_save_fail, new Object[0]));
+        ToastUtils.show(StringUtils.getString(R.string.wallpaper_save_fail, new Object[0]));
         return Unit.INSTANCE;
     }
 }

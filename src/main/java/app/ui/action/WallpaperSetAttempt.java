@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import app.util2.WallpaperHelper;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that sets the bitmap as the home-screen wallpaper and passes the helper's Boolean

@@ -1,11 +1,13 @@
 package app.ui.action;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util2.Logger;
 import app.widget.photo.WidgetPinManager;
 import size.WidgetSize;
@@ -55,7 +57,7 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
             // FragmentActivity throws IllegalStateException here.
             if ((Object) context instanceof Fragment) {
                 owner = ((Fragment) (Object) context).requireActivity();
-                androidx.databinding.a_2.i(owner, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(owner, "requireActivity()");
             } else {
                 if (context instanceof FragmentActivity) {
                     owner = context;
@@ -65,14 +67,14 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
                 }
             }
             widgetPinManager.refreshWidget(owner, this.$widgetSize, intValue);
-            ToastUtils.show(androidx.activity.o_2.f(R.string.widget_installed_to_desktop, new Object[0]));
+            ToastUtils.show(StringUtils.getString(R.string.widget_installed_to_desktop, new Object[0]));
         } else {
             WidgetPinManager widgetPinManager2 = WidgetPinManager.INSTANCE;
             // On failure, the message shown depends on whether pinning is supported.
             if ((Boolean) WidgetPinManager.isPinSupported.getValue()) {
-                ToastUtils.show(androidx.activity.o_2.f(R.string.widget_saved_to_my_component, new Object[0]));
+                ToastUtils.show(StringUtils.getString(R.string.widget_saved_to_my_component, new Object[0]));
             } else {
-                ToastUtils.show(androidx.activity.o_2.f(R.string.widget_saved_to_my_component2, new Object[0]));
+                ToastUtils.show(StringUtils.getString(R.string.widget_saved_to_my_component2, new Object[0]));
             }
         }
         // The activity state is set after either outcome.

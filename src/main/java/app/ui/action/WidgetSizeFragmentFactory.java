@@ -1,12 +1,13 @@
 package app.ui.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import bundle.BundleUtils;
 import app.ui.wallpaper.WidgetStoreFragment;
-import functions.Function0;
-import lambda.Lambda;
-import lang.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import size.WidgetSize;
 
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class WidgetSizeFragmentFactory extends Lambda implements Function0
         WidgetStoreFragment.Companion companion = WidgetStoreFragment.INSTANCE;
         WidgetSize widget = this.widgetSize;
         Objects.requireNonNull(companion);
-        androidx.databinding.a_2.j(widget, "widgetSize");
+        Intrinsics.checkNotNullParameter(widget, "widgetSize");
         Fragment fragment = new WidgetStoreFragment();
         fragment.setArguments(BundleUtils.bundleOf(new Pair<>("PARAM_SIZE", widget)));
         return fragment;

@@ -1,5 +1,7 @@
 package app.ui.action;
 
+import com.blankj.utilcode.util.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import collections.CollectionUtils2;
@@ -36,15 +38,15 @@ public final class WidgetStoreIndicatorAdapter extends TabIndicatorAdapter {
 
     @Override
     public final PagerTitleView getTitleView(Context context, int i) {
-        androidx.databinding.a_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ColorTransitionTitleView colorTransitionTitleView = new ColorTransitionTitleView(context);
         WidgetStoreActivity widgetStoreActivity = this.activity;
         // Sizes are scaled from the design width, so they keep their proportions across screen
         // widths.
         colorTransitionTitleView.setTextSize(0, ScreenUtils.scaleByDesignWidth(17.0f));
         colorTransitionTitleView.setWidth(ScreenUtils.designToPx(107));
-        colorTransitionTitleView.setNormalColor(androidx.activity.o_2.F(R.color.color_8e8e93));
-        colorTransitionTitleView.setSelectedColor(androidx.activity.o_2.F(R.color.black));
+        colorTransitionTitleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
+        colorTransitionTitleView.setSelectedColor(ColorUtils.getColor(R.color.black));
         // getOrNull means a missing title at index i gives an empty title instead of an
         // out-of-range exception.
         colorTransitionTitleView.setText((CharSequence) CollectionUtils2.getOrNull((ArrayList) widgetStoreActivity.titles.getValue(), i));
@@ -56,12 +58,12 @@ public final class WidgetStoreIndicatorAdapter extends TabIndicatorAdapter {
 
     @Override
     public final PagerIndicator getIndicator(Context context) {
-        androidx.databinding.a_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineHeight(ScreenUtils.scaleByDesignWidth(28.0f));
         linePagerIndicator.setYOffset(ScreenUtils.scaleByDesignWidth(2.0f));
         linePagerIndicator.setRoundRadius(ScreenUtils.scaleByDesignWidth(8.0f));
-        linePagerIndicator.setColors(androidx.activity.o_2.F(R.color.white));
+        linePagerIndicator.setColors(ColorUtils.getColor(R.color.white));
         return linePagerIndicator;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -16,7 +17,7 @@ import app.util.DeviceMediaUtils;
 
 import com.xy.widgetal.app.R;
 
-import k5.j_2;
+import kotlin.Lazy;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -46,8 +47,8 @@ public abstract class BaseActivity extends CompatActivity {
 
     public final Resources getResources() {
         Resources resources = super.getResources();
-        androidx.databinding.a_2.i(resources, "super.getResources()");
-        j_2 holder = AppState.holder;
+        Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
+        Lazy holder = AppState.holder;
         // Scale against a 375 wide design in portrait and an 812 high one otherwise
         if (AppContextProvider.getContext().getResources().getConfiguration().orientation == 1) {
             // For example, a portrait screen 1080 pixels wide gives 1080 * 72 / 375 ≈ 207.4.

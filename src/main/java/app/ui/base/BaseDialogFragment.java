@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -153,7 +154,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public final void onCancel(DialogInterface dialogInterface) {
-        androidx.databinding.a_2.j(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             // Reports this fragment, while onDialogCancelled passes on the fragment it was given.
@@ -162,7 +163,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public final void onDialogCancelled(BaseDialogFragment baseDialogFragment) {
-        androidx.databinding.a_2.j(baseDialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(baseDialogFragment, "dialog");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             dialogListener.onDialogCancelled(baseDialogFragment);
@@ -170,8 +171,8 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public final void onViewReady(BaseDialogFragment baseDialogFragment, View view) {
-        androidx.databinding.a_2.j(baseDialogFragment, "dialog");
-        androidx.databinding.a_2.j(view, "contentView");
+        Intrinsics.checkNotNullParameter(baseDialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(view, "contentView");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             dialogListener.onViewReady(baseDialogFragment, view);
@@ -179,7 +180,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        androidx.databinding.a_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The listener is asked twice, so it should return the same id both times.
         if (getLayoutId() > 0) {
             return layoutInflater.inflate(getLayoutId(), viewGroup, false);
@@ -188,7 +189,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public final void onDialogDismissed(BaseDialogFragment baseDialogFragment) {
-        androidx.databinding.a_2.j(baseDialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(baseDialogFragment, "dialog");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             dialogListener.onDialogDismissed(baseDialogFragment);
@@ -196,7 +197,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
-        androidx.databinding.a_2.j(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The superclass handles the dismissal before the listener hears of it.
         super.onDismiss(dialogInterface);
         DialogListener dialogListener = this.listener;
@@ -206,7 +207,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
-        androidx.databinding.a_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogListener dialogListener = this.listener;
         if (dialogListener != null) {
             dialogListener.onViewReady(this, view);

@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        androidx.databinding.a_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutRes = getLayoutRes();
         // A resource id of zero or less gives no view.
         if (layoutRes > 0) {
@@ -55,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
-        androidx.databinding.a_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         parseArguments(getArguments());
         initViews();

@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.p_2;
@@ -25,7 +26,7 @@ public final class ShowDialogTask implements Runnable {
         final BaseDialogFragment baseDialogFragment = this.dialog;
         final String str = this.tag;
         int i = BaseDialogFragment.INITIAL_ID;
-        androidx.databinding.a_2.j(baseDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
         // Does nothing unless bindContext found a live host activity.
         if (ActivityStateUtils.isAlive(baseDialogFragment.host)) {
             try {

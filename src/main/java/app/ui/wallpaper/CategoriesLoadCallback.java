@@ -6,16 +6,16 @@ import com.xy.widget.app.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.ToastUtils;
 import util.UiThreadPoster;
 
 import dispatch.DelayedRunner;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a categories response into one tab per category.

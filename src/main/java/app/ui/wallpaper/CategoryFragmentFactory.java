@@ -6,11 +6,11 @@ import com.xy.widget.app.data.entity.WallpaperCategory;
 
 import bundle.BundleUtils;
 
-import core.Pair;
+import kotlin.Pair;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new WallpaperChildFragment for one category on each call.

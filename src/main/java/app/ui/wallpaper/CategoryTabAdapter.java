@@ -1,5 +1,6 @@
 package app.ui.wallpaper;
 
+import com.blankj.utilcode.util.ColorUtils;
 import android.content.Context;
 
 import com.xy.widgetal.app.R;
@@ -36,7 +37,7 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
         lineIndicator.setLineHeight(ScreenUtils.scaleByDesignWidth(1.0F));
         lineIndicator.setYOffset(ScreenUtils.scaleByDesignWidth(8.0F));
         lineIndicator.setMode(1);
-        lineIndicator.setColors(androidx.activity.o_2.F(R.color.color_007aff));
+        lineIndicator.setColors(ColorUtils.getColor(R.color.color_007aff));
         return lineIndicator;
     }
 
@@ -54,8 +55,8 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
         titleView.setPadding(ScreenUtils.designToPx(20), titleView.getPaddingTop(), ScreenUtils.designToPx(20), titleView.getPaddingBottom());
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the size is already scaled to pixels.
         titleView.setTextSize(0, ScreenUtils.scaleByDesignWidth(17.0F));
-        titleView.setNormalColor(androidx.activity.o_2.F(R.color.color_8e8e93));
-        titleView.setSelectedColor(androidx.activity.o_2.F(R.color.black));
+        titleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
+        titleView.setSelectedColor(ColorUtils.getColor(R.color.black));
         // The title comes from cachedFragments at this tab's index.
         titleView.setText((CharSequence) CollectionUtils2.getItem((ArrayList) owner.cachedFragments.getValue(), index));
         titleView.setOnPagerTitleChangeListener(new TabTypefaceListener(titleView));

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.widget.photo.WidgetPinManager;
 import util.AppContextProvider;
 import app.view.WidgetCache;

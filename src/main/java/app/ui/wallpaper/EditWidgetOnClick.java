@@ -3,9 +3,9 @@ package app.ui.wallpaper;
 import com.xy.widget.app.data.entity.WidgetEntity;
 import com.xy.widget.app.ui.activity.WidgetEditActivity;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the editor for this entity's widget model. The clicked view argument is ignored.

@@ -1,17 +1,17 @@
 package app.ui.wallpaper;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 
 import com.xy.widget.app.data.entity.WidgetEntity;
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 
-import continuation.Continuation;
-import core.Lazy;
-import core.Unit;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.widget.photo.WidgetPinManager;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widget.ActionRunnable;
 import util.UiThreadPoster;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * WidgetPhotoFragment launches it on Dispatchers.DEFAULT.
  */
 @DebugMetadata(c = "com.xy.widget.app.ui.fragment.WidgetPhotoFragment$loadPhotoData$1", f = "WidgetPhotoFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadPhotoDataContinuation extends SuspendLambda implements TwoArgFunction {
+public final class LoadPhotoDataContinuation extends SuspendLambda implements Function2 {
     public final WidgetPhotoFragment fragment;
 
     public LoadPhotoDataContinuation(WidgetPhotoFragment widgetPhotoFragment, Continuation<? super LoadPhotoDataContinuation> continuation) {
@@ -34,7 +34,7 @@ public final class LoadPhotoDataContinuation extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any work starts.
-        Lazy.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator it = ((List) fragment.photoModels.getValue()).iterator();
         final WidgetPhotoFragment fragment = this.fragment;
         while (it.hasNext()) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.xy.widget.app.ui.activity.LanguageActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.ActivityStateUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens LanguageActivity from the application context; the clicked view is not used.

@@ -2,11 +2,11 @@ package app.ui.wallpaper;
 
 import com.xy.widget.app.ui.activity.WebActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument action shared through INSTANCE; it ignores the clicked view.

@@ -5,13 +5,13 @@ import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
 
 import app.util2.RefreshHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.UiThreadPoster;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a loaded page: advances the page counter, sets load-more, then appends the items.

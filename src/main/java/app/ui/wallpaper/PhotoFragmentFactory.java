@@ -1,7 +1,7 @@
 package app.ui.wallpaper;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 创建照片模板小部件页面

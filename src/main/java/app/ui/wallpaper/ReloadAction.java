@@ -1,10 +1,10 @@
 package app.ui.wallpaper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the next page; page is advanced in PageLoadCallback once data arrives.

@@ -8,7 +8,7 @@ import app.ui.base.BaseFragment;
 import app.view.ViewUtilsKt;
 import app.widget.photo.VersionHolder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.xy.widget.app.databinding.FragmentSettingsBinding;
 import com.xy.widget.app.ui.view.HostCardLayout;
@@ -18,7 +18,7 @@ import util.LinkTextBuilder;
 
 import delegate.FragmentViewBindingDelegate;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Settings screen: three debounced link cards and a version label.
@@ -33,7 +33,7 @@ public final class SettingsFragment extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
         // The property reference is only the key handed to the delegate in getBinding.
-        properties[0] = new PropertyReference(SettingsFragment.class, "getBinding()Lcom/xy/widget/app/databinding/FragmentSettingsBinding;");
+        properties[0] = new PropertyReference1Impl(SettingsFragment.class, "getBinding()Lcom/xy/widget/app/databinding/FragmentSettingsBinding;");
         bindingProperties = properties;
     }
 

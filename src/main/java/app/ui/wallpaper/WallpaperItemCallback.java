@@ -4,13 +4,13 @@ import com.xy.widget.app.data.entity.Wallpaper;
 
 import app.util.DelayedAddTask;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.UiThreadPoster;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the first page after a reset by posting a DelayedAddTask for it.

@@ -3,11 +3,11 @@ package app.ui.wallpaper;
 import com.xy.widget.app.data.entity.Wallpaper;
 import com.xy.widget.app.http.HttpResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one wallpaper response and passes its data on to callback.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.base.BaseFragment;
 import app.view.ViewUtilsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.xy.widget.app.data.entity.WallpaperBean;
 import com.xy.widget.app.databinding.FragmentWallpaperPreviewBinding;
@@ -21,7 +21,7 @@ import request.ImageSuccessResult;
 
 import delegate.FragmentViewBindingDelegate;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shows a wallpaper thumbnail first and then the full image.
@@ -39,7 +39,7 @@ public final class WallpaperPreviewFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference(WallpaperPreviewFragment.class, "getBinding()Lcom/xy/widget/app/databinding/FragmentWallpaperPreviewBinding;");
+        properties[0] = new PropertyReference1Impl(WallpaperPreviewFragment.class, "getBinding()Lcom/xy/widget/app/databinding/FragmentWallpaperPreviewBinding;");
         PROPERTIES = properties;
         COMPANION = new Companion();
     }

@@ -1,5 +1,6 @@
 package app.ui.wallpaper;
 
+import com.blankj.utilcode.util.ColorUtils;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -7,15 +8,15 @@ import android.util.TypedValue;
 import androidx.viewpager2.widget.ViewPager2;
 
 import collections.CollectionUtils2;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import indicator.ColorTransitionTitleView;
 import indicator.LinePagerIndicator;
 import indicator.PagerIndicator;
 import indicator.PagerTitleChangeListener;
 import indicator.PagerTitleView;
 import indicator.TabIndicatorAdapter;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ScreenUtils;
 import app.view.ViewUtilsKt;
 
@@ -50,8 +51,8 @@ public final class WidgetPagerAdapter extends TabIndicatorAdapter {
         colorTransitionTitleView.setPadding(ScreenUtils.designToPx(20), colorTransitionTitleView.getPaddingTop(), ScreenUtils.designToPx(20), colorTransitionTitleView.getPaddingBottom());
         // The size is given in raw pixels, so the scaled value must already be in px.
         colorTransitionTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleByDesignWidth(17.0F));
-        colorTransitionTitleView.setNormalColor(androidx.activity.o_2.F(R.color.color_8e8e93));
-        colorTransitionTitleView.setSelectedColor(androidx.activity.o_2.F(R.color.black));
+        colorTransitionTitleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
+        colorTransitionTitleView.setSelectedColor(ColorUtils.getColor(R.color.black));
         colorTransitionTitleView.setText((CharSequence) CollectionUtils2.elementAt((ArrayList) fragment.titles.getValue(), index));
         // Only the typeface changes with selection: bold when selected, regular when deselected.
         // Colour changes come from the normal and selected colours set above.
@@ -69,7 +70,7 @@ public final class WidgetPagerAdapter extends TabIndicatorAdapter {
         // The line height and its vertical offset both scale with the design width.
         linePagerIndicator.setYOffset(ScreenUtils.scaleByDesignWidth(8.0F));
         linePagerIndicator.setMode(1);
-        linePagerIndicator.setColors(androidx.activity.o_2.F(R.color.color_007aff));
+        linePagerIndicator.setColors(ColorUtils.getColor(R.color.color_007aff));
         return linePagerIndicator;
     }
 

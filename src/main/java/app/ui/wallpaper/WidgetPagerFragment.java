@@ -1,22 +1,24 @@
 package app.ui.wallpaper;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.base.BaseFragment;
 import binding.FragmentViewBindingDelegate;
 import common.BundleUtils;
-import core.Lazy;
-import core.LazyProperty;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import indicator.CommonNavigator;
 import indicator.IndicatorHelper;
-import jvm.Lambda;
-import jvm.PropertyReference;
-import reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import util.ActivityUtils;
 import app.view.ViewUtilsKt;
 
@@ -39,7 +41,7 @@ public final class WidgetPagerFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference bindingProperty = new PropertyReference(WidgetPagerFragment.class,
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetPagerFragment.class,
                 "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetBinding;");
         properties[0] = bindingProperty;
         propertyDelegates = properties;
@@ -55,14 +57,14 @@ public final class WidgetPagerFragment extends BaseFragment {
      * A single IndicatorHelper is created on first use and shared by bind() and onPageSelected(),
      * so both act on the same instance.
      */
-    public final LazyProperty indicatorHelper = (LazyProperty) Lazy.lazy(IndicatorHelperInit.INSTANCE);
+    public final Lazy indicatorHelper = (Lazy) LazyKt.lazy(IndicatorHelperInit.INSTANCE);
 
     /**
      * The fragments and titles lists must stay the same length and order. The pager adapter takes
      * its tab count from fragments and looks up each tab's title by the same index.
      */
-    public final LazyProperty fragments = (LazyProperty) Lazy.lazy(FragmentListInit.INSTANCE);
-    public final LazyProperty titles = (LazyProperty) Lazy.lazy(CategoryTitlesInit.INSTANCE);
+    public final Lazy fragments = (Lazy) LazyKt.lazy(FragmentListInit.INSTANCE);
+    public final Lazy titles = (Lazy) LazyKt.lazy(CategoryTitlesInit.INSTANCE);
 
     @Override
     public final int getLayoutRes() {
@@ -153,7 +155,7 @@ public final class WidgetPagerFragment extends BaseFragment {
         public Object invoke() {
             // One factory means one page and one tab. Adding a page here needs a matching title in
             // CategoryTitlesInit.
-            return androidx.activity.o_2.g(new Function0[]{PhotoFragmentFactory.INSTANCE});
+            return CollectionsKt.arrayListOf(new Function0[]{PhotoFragmentFactory.INSTANCE});
         }
     }
 
@@ -167,7 +169,7 @@ public final class WidgetPagerFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // One title per page, in the same order as FragmentListInit.
-            return androidx.activity.o_2.g(new String[]{androidx.activity.o_2.f(R.string.widget_category_photo,
+            return CollectionsKt.arrayListOf(new String[]{StringUtils.getString(R.string.widget_category_photo,
                     new Object[0])});
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.wallpaper;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import com.xy.widget.app.databinding.FragmentWidgetPhotoBinding;
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 import com.xy.widget.app.widget.model.photo.WidgetPhotoALarge;
@@ -34,14 +36,13 @@ import com.xy.widgetal.app.R;
 import app.ui.base.BaseFragment;
 import binding.FragmentViewBindingDelegate;
 import common.BundleUtils;
-import core.Lazy;
-import core.LazyProperty;
-import coroutines.Dispatchers;
-import functions.Function0;
-import jvm.Lambda;
-import jvm.PropertyReference;
-import lifecycle.LifecycleScopeUtilsKt;
-import reflect.KProperty;
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KProperty;
 
 /**
  * 照片模板小部件页面
@@ -55,7 +56,7 @@ public final class WidgetPhotoFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference bindingProperty = new PropertyReference(WidgetPhotoFragment.class,
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetPhotoFragment.class,
                 "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetPhotoBinding;");
         properties[0] = bindingProperty;
         propertyDelegates = properties;
@@ -67,7 +68,7 @@ public final class WidgetPhotoFragment extends BaseFragment {
      * Each fragment instance builds its own model list on first access, and no two fragments share
      * it.
      */
-    public final LazyProperty photoModels = (LazyProperty) Lazy.lazy(PhotoModelsInit.INSTANCE);
+    public final Lazy photoModels = (Lazy) LazyKt.lazy(PhotoModelsInit.INSTANCE);
 
     @Override
     public final int getLayoutRes() {
@@ -82,7 +83,7 @@ public final class WidgetPhotoFragment extends BaseFragment {
         // Rendering runs on Dispatchers.DEFAULT, off the main thread. It is launched in this
         // fragment's lifecycle scope.
         BundleUtils.launch(
-                LifecycleScopeUtilsKt.getLifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.DEFAULT, new LoadPhotoDataContinuation(this, null), 2
         );
     }
@@ -96,7 +97,7 @@ public final class WidgetPhotoFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return androidx.activity.o_2.u(new BaseWidgetModel[]{
+            return CollectionsKt.listOf(new BaseWidgetModel[]{
                     new WidgetPhotoASmall(), new WidgetPhotoAMedium(),
                     new WidgetPhotoBSmall(), new WidgetPhotoBMedium(),
                     new WidgetPhotoCSmall(), new WidgetPhotoCMedium(),

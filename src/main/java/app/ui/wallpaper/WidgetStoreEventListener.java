@@ -1,7 +1,7 @@
 package app.ui.wallpaper;
 
 import event.EventObserver;
-import lifecycle.LifecycleScopeUtilsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles events for WidgetStoreFragment.
@@ -19,7 +19,7 @@ public final class WidgetStoreEventListener implements EventObserver {
         // Only event 2 is handled; every other event is ignored. The handling runs in the
         // fragment's lifecycle scope and gets the event data.
         if (eventName == 2) {
-            LifecycleScopeUtilsKt.getLifecycleScope(fragment).j(
+            LifecycleOwnerKt.getLifecycleScope(fragment).j(
                     new WidgetStoreEventContinuation(data, fragment, null));
         }
 

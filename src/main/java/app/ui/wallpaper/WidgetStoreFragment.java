@@ -1,5 +1,7 @@
 package app.ui.wallpaper;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.widget.store.WidgetStoreAdapter;
 import app.ui.base.BaseFragment;
 import binding.FragmentViewBindingDelegate;
-import core.Lazy;
-import core.LazyProperty;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import jvm.Lambda;
-import jvm.PropertyReference;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.widget.photo.WidgetPinManager;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.AdapterClickAction;
 import app.view.ViewUtilsKt;
 import app.view.WidgetCache;
@@ -47,7 +48,7 @@ public final class WidgetStoreFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference bindingProperty = new PropertyReference(WidgetStoreFragment.class,
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStoreFragment.class,
                 "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetStoreBinding;");
         properties[0] = bindingProperty;
         propertyDelegates = properties;
@@ -59,7 +60,7 @@ public final class WidgetStoreFragment extends BaseFragment {
 
     public final FragmentViewBindingDelegate binding = new FragmentViewBindingDelegate<>(FragmentWidgetStoreBinding.class, this);
 
-    public final LazyProperty adapter = (LazyProperty) Lazy.lazy(StoreAdapterInit.INSTANCE);
+    public final Lazy adapter = (Lazy) LazyKt.lazy(StoreAdapterInit.INSTANCE);
 
     /**
      * Guards the pin request. compareAndSet lets only one install start, and every later install
@@ -152,7 +153,7 @@ public final class WidgetStoreFragment extends BaseFragment {
                     // The confirmation dialog gets its own DeleteWidgetAction, which carries the
                     // entity chosen here.
                     com.google.gson.internal.b_2.f(fragment, null,
-                            androidx.activity.o_2.f(R.string.dialog_delete_widget_tips_desc, new Object[0]),
+                            StringUtils.getString(R.string.dialog_delete_widget_tips_desc, new Object[0]),
                             null, null, new DeleteWidgetAction(fragment, entity), 58);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.util.errors;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.exception.SafeThrowableHelper;
 
 /**
@@ -9,8 +10,8 @@ public class SuppressedExceptionHandler extends SafeThrowableHelper {
 
     @Override
     public final void addSuppressedSafely(Throwable cause, Throwable exception) {
-        androidx.databinding.a_2.j(cause, "cause");
-        androidx.databinding.a_2.j(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // sdkInt is computed once, when BuildSdk is first loaded.
         Integer sdkInt = BuildSdk.sdkInt;
         // an unknown SDK level (not on Android) or API 19+ supports addSuppressed

@@ -1,14 +1,14 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.databinding.a_2;
 
 import app.ui.base.BaseDialogFragment;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Disagree button handler: calls scheduleSetup on the dialog first, then the disagree action, and
@@ -24,9 +24,9 @@ public final class DisagreeClickListener extends Lambda implements Function1 {
         this.$this_run = function0;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        a_2.j((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.$dialog.scheduleSetup();
         this.$this_run.invoke();
         return Unit.INSTANCE;

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lib.ActivityLauncher;
 import lib.PermissionIntents;
 import lib.PermissionListener;
@@ -35,7 +35,7 @@ public final class GoToSettingsAction extends Lambda implements Function0 {
         this.this$0 = permissionDeniedHandler;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Activity activity = this.$activity;
         List<String> list = this.$needRequestPermissionList;

@@ -3,8 +3,8 @@ package app.widget.photo;
 import android.os.Handler;
 import android.os.Looper;
 
-import w5.Function0;
-import x5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a Handler on the main looper, so anything posted to it runs on the UI thread.

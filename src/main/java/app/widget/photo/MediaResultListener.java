@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import app.util2.Logger;
 import k3.PhotoResult;
-import k5.Unit;
+import kotlin.Unit;
 import m3.ResultCallback;
-import w5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs every picked result, then hands the same list to onResult.

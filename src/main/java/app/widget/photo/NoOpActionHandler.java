@@ -1,9 +1,10 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import f3.Options;
-import k5.Unit;
-import w5.Function1;
-import x5.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared handler that ignores the Options it gets and returns Unit.
@@ -17,7 +18,7 @@ public final class NoOpActionHandler extends Lambda implements Function1<Options
 
     @Override
     public final Unit invoke(Options options) {
-        androidx.databinding.a_2.j(options, "$this$null");
+        Intrinsics.checkNotNullParameter(options, "$this$null");
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import k5.Unit;
-import w5.TwoArgFunction;
-import x5.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that ignores its arguments.
  */
-public final class NoOpPermissionCallback extends Lambda implements TwoArgFunction<List<? extends String>, Boolean, Unit> {
+public final class NoOpPermissionCallback extends Lambda implements Function2<List<? extends String>, Boolean, Unit> {
     public static final NoOpPermissionCallback INSTANCE = new NoOpPermissionCallback();
 
     public NoOpPermissionCallback() {
@@ -20,7 +21,7 @@ public final class NoOpPermissionCallback extends Lambda implements TwoArgFuncti
     public final Unit invoke(List<? extends String> list, Boolean bool) {
         // Unboxing makes a null Boolean throw a NullPointerException.
         bool.booleanValue();
-        androidx.databinding.a_2.j(list, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import k5.Unit;
-import w5.Function1;
-import x5.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared binder for plain layouts that leaves the inflated view as it is.
@@ -19,7 +20,7 @@ public final class NoOpViewConsumer extends Lambda implements Function1<View, Un
 
     @Override
     public final Unit invoke(View view) {
-        androidx.databinding.a_2.j(view, "$this$null");
+        Intrinsics.checkNotNullParameter(view, "$this$null");
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.widget.photo;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import androidx.activity.o_2;
 import androidx.databinding.a_2;
 import androidx.fragment.app.p_2;
 
@@ -46,13 +47,13 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
                     str = activity.getPackageManager().getBackgroundPermissionOptionLabel().toString();
                 }
                 if (TextUtils.isEmpty(str)) {
-                    str = o_2.f(R.string.common_permission_background_default_option_label, new Object[0]);
+                    str = StringUtils.getString(R.string.common_permission_background_default_option_label, new Object[0]);
                 }
-                if (a_2.b("android.permission.ACCESS_BACKGROUND_LOCATION", str2)) {
-                    ToastUtils.showLongToast(o_2.f(R.string.common_permission_background_location_fail_hint, new Object[]{str}));
+                if (Intrinsics.areEqual("android.permission.ACCESS_BACKGROUND_LOCATION", str2)) {
+                    ToastUtils.showLongToast(StringUtils.getString(R.string.common_permission_background_location_fail_hint, new Object[]{str}));
                     return;
-                } else if (a_2.b("android.permission.BODY_SENSORS_BACKGROUND", str2)) {
-                    ToastUtils.showLongToast(o_2.f(R.string.common_permission_background_sensors_fail_hint, new Object[]{str}));
+                } else if (Intrinsics.areEqual("android.permission.BODY_SENSORS_BACKGROUND", str2)) {
+                    ToastUtils.showLongToast(StringUtils.getString(R.string.common_permission_background_sensors_fail_hint, new Object[]{str}));
                     return;
                 }
             }
@@ -60,16 +61,16 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
             String message;
             // If names is empty, the generic hint without names is used.
             if (!names.isEmpty()) {
-                message = o_2.f(R.string.common_permission_fail_assign_hint, new Object[]{a_2.s(names)});
+                message = StringUtils.getString(R.string.common_permission_fail_assign_hint, new Object[]{a_2.s(names)});
             } else {
-                message = o_2.f(R.string.common_permission_fail_hint, new Object[0]);
+                message = StringUtils.getString(R.string.common_permission_fail_hint, new Object[0]);
             }
             ToastUtils.showLongToast(message);
             return;
         }
         // When z is true and the only permission is media location, a short toast replaces the
         // settings dialog.
-        if (list3.size() == 1 && a_2.b("android.permission.ACCESS_MEDIA_LOCATION", list2.get(0))) {
+        if (list3.size() == 1 && Intrinsics.areEqual("android.permission.ACCESS_MEDIA_LOCATION", list2.get(0))) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
             String hint;
             try {
@@ -88,7 +89,7 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
 
     @Override // lib.PermissionInterceptor
     public final void onPermissionGranted(Activity activity, List<String> list, List<String> list2, boolean z, PermissionListener listener) {
-        a_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (listener != null) {
             listener.onGranted(list2, z);
         }
@@ -96,8 +97,8 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
 
     @Override // lib.PermissionInterceptor
     public final void onRequestFinished(Activity activity, List list) {
-        a_2.j(activity, "activity");
-        a_2.j(list, "allPermissions");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "allPermissions");
     }
 
     public final void showGoToSettingsDialog(Activity activity, List<String> list, List<String> list2, PermissionListener listener) {
@@ -107,34 +108,34 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
             String str;
             List<String> names = a_2.u(activity, list2);
             if (!names.isEmpty()) {
-                str = o_2.f(R.string.common_permission_manual_assign_fail_hint, new Object[]{a_2.s(names)});
+                str = StringUtils.getString(R.string.common_permission_manual_assign_fail_hint, new Object[]{a_2.s(names)});
             } else {
-                str = o_2.f(R.string.common_permission_manual_fail_hint, new Object[0]);
+                str = StringUtils.getString(R.string.common_permission_manual_fail_hint, new Object[0]);
             }
             Activity topActivity = ActivityStateUtils.getTopActivity();
             p_2 hostActivity = topActivity instanceof p_2 ? (p_2) topActivity : null;
             if (hostActivity != null) {
                 // list2 is passed as the permissions to request and list as the full set, the
                 // reverse of this method's parameter order.
-                b_2.f(hostActivity, o_2.f(R.string.common_permission_alert, new Object[0]), str,
-                        o_2.f(R.string.common_permission_goto_setting_page, new Object[0]), null,
+                b_2.f(hostActivity, StringUtils.getString(R.string.common_permission_alert, new Object[0]), str,
+                        StringUtils.getString(R.string.common_permission_goto_setting_page, new Object[0]), null,
                         new GoToSettingsAction(activity, list2, listener, list, this), 40);
             }
         }
     }
 
     public final void showRationaleDialog(Activity activity, List<String> list, PermissionListener listener) {
-        a_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The message names only the permissions still denied; the request-again path uses the
         // full original list.
         List<String> neededPermissions = PermissionChecker.getDeniedPermissions(activity, list);
-        String message = o_2.f(R.string.common_permission_message,
+        String message = StringUtils.getString(R.string.common_permission_message,
                 new Object[]{a_2.s(a_2.u(activity, neededPermissions))});
         Activity topActivity = ActivityStateUtils.getTopActivity();
         p_2 hostActivity = topActivity instanceof p_2 ? (p_2) topActivity : null;
         if (hostActivity != null) {
-            b_2.f(hostActivity, o_2.f(R.string.common_permission_description, new Object[0]), message,
-                    o_2.f(R.string.common_permission_granted, new Object[0]),
+            b_2.f(hostActivity, StringUtils.getString(R.string.common_permission_description, new Object[0]), message,
+                    StringUtils.getString(R.string.common_permission_granted, new Object[0]),
                     new RetryPermissionAction(listener, this, activity, list, neededPermissions),
                     new RequestAgainAction(activity, list, this, listener), 8);
         }

@@ -1,8 +1,9 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
-import w5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fallback that ends a pin request with -1 when no real result is delivered. It always dismisses
@@ -24,8 +25,8 @@ public final class PinFallbackTask implements Runnable {
         boolean z = this.removeObserver;
         LifecycleOwner lifecycleOwner = this.owner;
         Function1 function1 = this.onResult;
-        androidx.databinding.a_2.j(lifecycleOwner, "$owner");
-        androidx.databinding.a_2.j(function1, "$onResult");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$owner");
+        Intrinsics.checkNotNullParameter(function1, "$onResult");
         // Unlike PinResultTask, this always reports -1.
         WidgetPinManager.finishPinResult(z, lifecycleOwner, function1, -1);
     }

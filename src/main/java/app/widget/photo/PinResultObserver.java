@@ -1,9 +1,10 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
 import e4.EventObserver;
-import w5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Watches widget pin results for one request. It acts only on code 1, the PARAM_CODE that
@@ -26,8 +27,8 @@ public final class PinResultObserver implements EventObserver {
         boolean bl = autoDismiss;
         LifecycleOwner lifecycleOwner = owner;
         Function1 function1 = onResult;
-        androidx.databinding.a_2.j(lifecycleOwner, "$owner");
-        androidx.databinding.a_2.j(function1, "$onResult");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$owner");
+        Intrinsics.checkNotNullParameter(function1, "$onResult");
         if (i == 1) {
             WidgetPinManager widgetPinManager = WidgetPinManager.INSTANCE;
             // Clearing the fallback reference and every pending post on the shared handler makes

@@ -1,8 +1,9 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
-import w5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers a received pin result on the main thread through finishPinResult.
@@ -27,8 +28,8 @@ public final class PinResultTask implements Runnable {
         boolean z = this.removeObserver;
         LifecycleOwner lifecycleOwner = this.owner;
         Function1 function1 = this.onResult;
-        androidx.databinding.a_2.j(lifecycleOwner, "$owner");
-        androidx.databinding.a_2.j(function1, "$onResult");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$owner");
+        Intrinsics.checkNotNullParameter(function1, "$onResult");
         // Any payload that is not an Integer, including null, is reported as -1.
         Integer num = obj instanceof Integer ? (Integer) obj : null;
         if (num != null) {

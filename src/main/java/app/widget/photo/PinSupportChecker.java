@@ -1,13 +1,13 @@
 package app.widget.photo;
 
+import kotlin.ResultKt;
 import android.appwidget.AppWidgetManager;
 import android.os.Build;
 
 import app.util.DeviceMediaUtils;
-import k5.Lazy;
-import k5.Result;
-import w5.Function0;
-import x5.Lambda;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether the launcher accepts pin requests. The result is false below API 26, when no
@@ -34,7 +34,7 @@ public final class PinSupportChecker extends Lambda implements Function0<Boolean
                     supported = null;
                 }
             } catch (Throwable th) {
-                supported = Lazy.createFailure(th);
+                supported = ResultKt.createFailure(th);
             }
             // A caught failure is mapped to null and then treated as unsupported.
             Boolean result = supported instanceof Result.Failure ? null : (Boolean) supported;

@@ -1,13 +1,13 @@
 package app.widget.photo;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.a_2;
 
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.DialogListener;
@@ -15,9 +15,9 @@ import app.view.ViewUtilsKt;
 import bar.BarStyler;
 import com.xy.widget.app.databinding.DialogPrivacyPolicyBinding;
 import com.xy.widgetal.app.R;
-import core.LazyProperty;
-import core.Unit;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lib.BundleUtils;
 import util.LinkTextBuilder;
 
@@ -39,12 +39,12 @@ public final class PrivacyPolicyDialog implements DialogListener {
 
     @Override // app.ui.base.DialogListener
     public void onDialogCancelled(BaseDialogFragment dialog) {
-        a_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override // app.ui.base.DialogListener
     public void onDialogDismissed(BaseDialogFragment dialog) {
-        a_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override // app.ui.base.DialogListener
@@ -60,8 +60,8 @@ public final class PrivacyPolicyDialog implements DialogListener {
     @Override // app.ui.base.DialogListener
     public void onViewReady(BaseDialogFragment dialog, View contentView) {
         try {
-            a_2.j(dialog, "dialog");
-            a_2.j(contentView, "contentView");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(contentView, "contentView");
             // The binding is built from the already inflated view; any other returned type leaves
             // the dialog with no text and no click handlers.
             Object binding = BundleUtils.bindingFactory(DialogPrivacyPolicyBinding.class).invoke(null, contentView);
@@ -88,18 +88,18 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 }
                 LinkTextBuilder linkTextBuilder = new LinkTextBuilder(dialogPrivacyPolicyBinding.contentText);
                 AppInfo appInfo = AppInfo.INSTANCE;
-                LazyProperty appName = AppInfo.appName;
+                Lazy appName = AppInfo.appName;
                 // The app name fills both format arguments of the first piece.
-                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content1,
+                linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content1,
                         new Object[]{(String) appName.getValue(), (String) appName.getValue()}));
-                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content2, new Object[0]));
+                linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content2, new Object[0]));
                 // The user-agreement span is added after the second piece, and the privacy span
                 // after the fourth.
                 linkTextBuilder.addSpan(new UserAgreementSpan());
-                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content3, new Object[0]));
-                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content4, new Object[0]));
+                linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content3, new Object[0]));
+                linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content4, new Object[0]));
                 linkTextBuilder.addSpan(new PrivacyPolicySpan());
-                linkTextBuilder.append(o_2.f(R.string.privacy_policy_content5, new Object[0]));
+                linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content5, new Object[0]));
                 linkTextBuilder.build();
                 TextView textView = linkTextBuilder.textView;
                 // The built text is applied only when the builder holds a view.
@@ -108,12 +108,12 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 }
                 linkTextBuilder.movementEnabled = true;
                 AppCompatButton appCompatButton2 = dialogPrivacyPolicyBinding.agreeButton;
-                a_2.i(appCompatButton2, "privacyPolicyTvAgree");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "privacyPolicyTvAgree");
                 // Both buttons use the debounce helper with a 1000 ms interval; each click calls
                 // scheduleSetup on the dialog before running its action.
                 ViewUtilsKt.setOnDebounceClickListener(appCompatButton2, 1000L, new AgreeClickListener(dialog, function0));
                 AppCompatButton appCompatButton3 = dialogPrivacyPolicyBinding.disagreeButton;
-                a_2.i(appCompatButton3, "privacyPolicyTvDisagree");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton3, "privacyPolicyTvDisagree");
                 ViewUtilsKt.setOnDebounceClickListener(appCompatButton3, 1000L, new DisagreeClickListener(dialog, function02));
             }
         } catch (Throwable throwable) {

@@ -5,9 +5,9 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lib.PermissionListener;
 import lib.PermissionRequester;
 
@@ -29,7 +29,7 @@ public final class RequestAgainAction extends Lambda implements Function0 {
         this.$permissionListener = permissionListener;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // A fresh ArrayList is passed, so the request does not share the captured list.
         PermissionRequester.request(this.$activity, new ArrayList<>(this.$allNeededPermissions), this.this$0, this.$permissionListener);

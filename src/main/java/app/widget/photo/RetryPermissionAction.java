@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lib.PermissionListener;
 
 /**
@@ -28,7 +28,7 @@ public final class RetryPermissionAction extends Lambda implements Function0 {
         this.$needRequestPermissionList = list2;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         PermissionListener permissionListener = this.$permissionListener;
         // With no listener, nothing happens here, not even onRequestFinished.

@@ -1,10 +1,10 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.a_2;
 
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.DialogListener;
@@ -12,8 +12,8 @@ import app.view.ViewUtilsKt;
 import bar.BarStyler;
 import com.xy.widget.app.databinding.DialogTipsBinding;
 import com.xy.widgetal.app.R;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lib.BundleUtils;
 import text.StringsKt;
 
@@ -46,12 +46,12 @@ public final class TipsDialog implements DialogListener {
 
     @Override // app.ui.base.DialogListener
     public void onDialogCancelled(BaseDialogFragment dialog) {
-        a_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override // app.ui.base.DialogListener
     public void onDialogDismissed(BaseDialogFragment dialog) {
-        a_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override // app.ui.base.DialogListener
@@ -67,8 +67,8 @@ public final class TipsDialog implements DialogListener {
     @Override // app.ui.base.DialogListener
     public void onViewReady(BaseDialogFragment dialog, View contentView) {
         try {
-            a_2.j(dialog, "dialog");
-            a_2.j(contentView, "contentView");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(contentView, "contentView");
             // The binding is built from the already inflated view; any other returned type leaves
             // the default texts and no click handlers.
             Object binding = BundleUtils.bindingFactory(DialogTipsBinding.class).invoke(null, contentView);
@@ -104,12 +104,12 @@ public final class TipsDialog implements DialogListener {
                     dialogTipsBinding.ensureButton.setText(str4);
                 }
                 AppCompatButton appCompatButton = dialogTipsBinding.cancelButton;
-                a_2.i(appCompatButton, "tipsBtnCancel");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "tipsBtnCancel");
                 // Both buttons use a 1000 ms debounce; each click calls scheduleSetup on the
                 // dialog before its action.
                 ViewUtilsKt.setOnDebounceClickListener(appCompatButton, 1000L, new TipsCancelClickListener(dialog, function0));
                 AppCompatButton appCompatButton2 = dialogTipsBinding.ensureButton;
-                a_2.i(appCompatButton2, "tipsBtnEnsure");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "tipsBtnEnsure");
                 ViewUtilsKt.setOnDebounceClickListener(appCompatButton2, 1000L, new TipsEnsureClickListener(dialog, function02));
             }
         } catch (Throwable throwable) {

@@ -1,11 +1,11 @@
 package app.widget.photo;
 
+import com.blankj.utilcode.util.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.activity.o_2;
-import androidx.databinding.a_2;
 
 import com.xy.widget.app.ui.activity.WebActivity;
 import com.xy.widgetal.app.R;
@@ -16,15 +16,15 @@ import com.xy.widgetal.app.R;
 public final class UserAgreementSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        a_2.j(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         WebActivity.Companion.openUserAgreement();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        a_2.j(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Only the colour is set; super is not called, so the default link colour and underline
         // are not applied.
-        textPaint.setColor(o_2.F(R.color.color_007aff));
+        textPaint.setColor(ColorUtils.getColor(R.color.color_007aff));
     }
 }

@@ -1,5 +1,6 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class ViewUtils {
@@ -8,9 +9,9 @@ public final class ViewUtils {
      * found view.
      */
     public static View findViewByIdOrThrow(View view, String str, int i, String str2) {
-        androidx.databinding.a_2.j(view, str);
+        Intrinsics.checkNotNullParameter(view, str);
         View findViewById = view.findViewById(i);
-        androidx.databinding.a_2.i(findViewById, str2);
+        Intrinsics.checkNotNullExpressionValue(findViewById, str2);
         return findViewById;
     }
 

@@ -1,10 +1,10 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.a_2;
 
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.DialogListener;
@@ -12,8 +12,8 @@ import app.view.ViewUtilsKt;
 import bar.BarStyler;
 import com.xy.widget.app.databinding.DialogWallpaperSetBinding;
 import com.xy.widgetal.app.R;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lib.BundleUtils;
 
 /**
@@ -40,12 +40,12 @@ public final class WallpaperSetDialog implements DialogListener {
 
     @Override // app.ui.base.DialogListener
     public void onDialogCancelled(BaseDialogFragment dialog) {
-        a_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override // app.ui.base.DialogListener
     public void onDialogDismissed(BaseDialogFragment dialog) {
-        a_2.j(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override // app.ui.base.DialogListener
@@ -61,8 +61,8 @@ public final class WallpaperSetDialog implements DialogListener {
     @Override // app.ui.base.DialogListener
     public void onViewReady(BaseDialogFragment dialog, View contentView) {
         try {
-            a_2.j(dialog, "dialog");
-            a_2.j(contentView, "contentView");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(contentView, "contentView");
             // The binding is built from the already inflated view; any other returned type leaves
             // every row without a handler.
             Object binding = BundleUtils.bindingFactory(DialogWallpaperSetBinding.class).invoke(null, contentView);
@@ -82,15 +82,15 @@ public final class WallpaperSetDialog implements DialogListener {
                 }
                 barStyler.init();
                 AppCompatTextView appCompatTextView2 = dialogWallpaperSetBinding.systemText;
-                a_2.i(appCompatTextView2, "wallpaperSetTvSystem");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "wallpaperSetTvSystem");
                 // All three rows use a 1000 ms debounce; each click calls scheduleSetup on the
                 // dialog before its action.
                 ViewUtilsKt.setOnDebounceClickListener(appCompatTextView2, 1000L, new SystemClickListener(dialog, function0));
                 AppCompatTextView appCompatTextView3 = dialogWallpaperSetBinding.lockText;
-                a_2.i(appCompatTextView3, "wallpaperSetTvLock");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "wallpaperSetTvLock");
                 ViewUtilsKt.setOnDebounceClickListener(appCompatTextView3, 1000L, new LockClickListener(dialog, function02));
                 AppCompatTextView appCompatTextView4 = dialogWallpaperSetBinding.cancelText;
-                a_2.i(appCompatTextView4, "wallpaperSetTvCancel");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "wallpaperSetTvCancel");
                 ViewUtilsKt.setOnDebounceClickListener(appCompatTextView4, 1000L, new WallpaperCancelClickListener(dialog, function03));
             }
         } catch (Throwable throwable) {

@@ -1,5 +1,8 @@
 package app.widget.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -36,16 +39,15 @@ import app.util2.Logger;
 import app.view.WidgetCache;
 import b5.WidgetSize;
 import k4.BundleUtils;
-import k5.Lazy;
-import k5.LazyProperty;
-import k5.NoWhenBranchMatchedException;
-import k5.Result;
-import k5.Unit;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
 import l5.CollectionUtils2;
 import n4.AppContextProvider;
 import n4.BitmapUtils;
 import v4.PinGuideWindow;
-import w5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton that builds widget RemoteViews and runs the pin-widget flow. The static
@@ -60,8 +62,8 @@ public final class WidgetPinManager {
      * Both lazies compute on first access and then reuse the value. Pin support is checked once
      * per process, and all posts share one main-thread Handler.
      */
-    public static final LazyProperty isPinSupported = (LazyProperty) Lazy.lazy(PinSupportChecker.INSTANCE);
-    public static final LazyProperty mainHandlerLazy = (LazyProperty) Lazy.lazy(MainHandlerProvider.INSTANCE);
+    public static final Lazy isPinSupported = (Lazy) LazyKt.lazy(PinSupportChecker.INSTANCE);
+    public static final Lazy mainHandlerLazy = (Lazy) LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     /**
      * This handler is shared, so removeCallbacksAndMessages(null) on it clears every pending post,
@@ -80,8 +82,8 @@ public final class WidgetPinManager {
         BaseWidgetModel baseWidgetModel;
         RemoteViews remoteViews;
         AppWidgetManager appWidgetManager;
-        androidx.databinding.a_2.j(context, "context");
-        androidx.databinding.a_2.j(widgetSize, "widgetSize");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(widgetSize, "widgetSize");
         int ordinal = widgetSize.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -114,7 +116,7 @@ public final class WidgetPinManager {
                         }
                         return;
                     } catch (Throwable th) {
-                        Lazy.createFailure(th);
+                        ResultKt.createFailure(th);
                         return;
                     }
                 } else {
@@ -147,7 +149,7 @@ public final class WidgetPinManager {
                     }
                     return;
                 } catch (Throwable th2) {
-                    Lazy.createFailure(th2);
+                    ResultKt.createFailure(th2);
                     return;
                 }
             }
@@ -177,7 +179,7 @@ public final class WidgetPinManager {
                 }
                 return;
             } catch (Throwable th3) {
-                Lazy.createFailure(th3);
+                ResultKt.createFailure(th3);
                 return;
             }
         }
@@ -193,7 +195,7 @@ public final class WidgetPinManager {
         try {
             inflated = View.inflate(AppContextProvider.getApplication(), baseWidgetModel.getWidgetConfig().getContainerLayoutId(), null);
         } catch (Throwable th) {
-            inflated = Lazy.createFailure(th);
+            inflated = ResultKt.createFailure(th);
         }
         // A Result.Failure from a caught Throwable is mapped to null here.
         View view = inflated instanceof Result.Failure ? null : (View) inflated;
@@ -204,7 +206,7 @@ public final class WidgetPinManager {
         try {
             bitmap = BitmapUtils.fromView(view);
         } catch (Throwable th2) {
-            bitmap = Lazy.createFailure(th2);
+            bitmap = ResultKt.createFailure(th2);
         }
         if (!(bitmap instanceof Result.Failure)) {
             return (Bitmap) bitmap;
@@ -219,7 +221,7 @@ public final class WidgetPinManager {
      * any other size or type ordinal throws NoWhenBranchMatchedException.
      */
     public final Bitmap renderCropBitmap(BaseWidgetModel baseWidgetModel) {
-        androidx.databinding.a_2.j(baseWidgetModel, "widgetModel");
+        Intrinsics.checkNotNullParameter(baseWidgetModel, "widgetModel");
         int ordinal = baseWidgetModel.getWidgetConfig().getSize().ordinal();
         // Every switch case assigns this before it is used, so the null start value is never
         // passed on.
@@ -372,7 +374,7 @@ public final class WidgetPinManager {
      */
     public final void requestPinWidget(LifecycleOwner lifecycleOwner, WidgetSize widgetSize, Function1 function1) {
         Class cls;
-        androidx.databinding.a_2.j(widgetSize, "widgetSize");
+        Intrinsics.checkNotNullParameter(widgetSize, "widgetSize");
         int ordinal = widgetSize.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -496,7 +498,7 @@ public final class WidgetPinManager {
                         break;
                     }
                     Object next = it.next();
-                    if (androidx.databinding.a_2.b(((EventHelper.ObserverDelegate) next).observer, pinResultObserver2)) {
+                    if (Intrinsics.areEqual(((EventHelper.ObserverDelegate) next).observer, pinResultObserver2)) {
                         match = next;
                         break;
                     }

@@ -4,9 +4,9 @@ import utils.AppContextProvider;
 
 import utils.ProcessInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsMainProcess extends Lambda implements Function0 {
 

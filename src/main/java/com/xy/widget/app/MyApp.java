@@ -1,15 +1,15 @@
 package com.xy.widget.app;
 
+import kotlin.LazyKt;
 import android.app.Application;
 
-import stdlib.Lazy;
-import stdlib.LazyProperty;
+import kotlin.Lazy;
 
 import tasks.TaskRunner;
 
 public final class MyApp extends Application {
 
-    public final LazyProperty mainProcessLazy = (LazyProperty) Lazy.lazy(IsMainProcess.INSTANCE);
+    public final Lazy mainProcessLazy = (Lazy) LazyKt.lazy(IsMainProcess.INSTANCE);
 
     @Override
     public final void onCreate() {

@@ -2,13 +2,13 @@ package com.xy.widget.app;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import utils.AppContextProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import appwidget.PrivacyConfig;
 

@@ -1,5 +1,6 @@
 package com.xy.widget.app;
 
+import kotlin.ResultKt;
 import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
@@ -9,16 +10,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import utils.AppContextProvider;
 
 import app.ui.AppGson;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.widget.photo.MmkvStorage;
 import app.widget.photo.WidgetPinManager;
@@ -47,7 +47,7 @@ public final class RestoreWidgetCache extends Lambda implements Function0 {
                 Type type = new WidgetCacheListToken().type;
                 obj = appGson.getGson().fromJson(cacheJson, type);
             } catch (Throwable throwable) {
-                Lazy.createFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
             cacheList = (List) obj;
         }

@@ -2,14 +2,14 @@ package com.xy.widget.app.helper;
 
 import java.util.HashMap;
 
-import w5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the HashMap behind EventHelper's delegate map; each invoke returns a new, empty map.
  */
-public final class DelegateMapFactory extends j_2 implements a_2 {
+public final class DelegateMapFactory extends Lambda implements Function0 {
     public static final DelegateMapFactory INSTANCE;
 
     public DelegateMapFactory() {

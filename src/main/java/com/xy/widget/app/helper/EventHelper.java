@@ -1,5 +1,6 @@
 package com.xy.widget.app.helper;
 
+import kotlin.LazyKt;
 import android.os.Handler;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -13,8 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import k5.d_2;
-import k5.j_2;
+import kotlin.Lazy;
 
 import app.util2.Logger;
 
@@ -26,7 +26,7 @@ import widget.EventRunnable;
  */
 public final class EventHelper implements EventObserver {
     public static final EventHelper INSTANCE;
-    public static final j_2 delegateMap;
+    public static final Lazy delegateMap;
 
     /**
      * Returns a map of LifecycleOwner and its list of [ObserverDelegate].
@@ -92,7 +92,7 @@ public final class EventHelper implements EventObserver {
         // passes INSTANCE.
         EventHelper helper = new EventHelper();
         INSTANCE = helper;
-        delegateMap = (j_2) d_2.k(DelegateMapFactory.INSTANCE);
+        delegateMap = (Lazy) LazyKt.lazy(DelegateMapFactory.INSTANCE);
         // Registers this helper with the event manager under the next observer id
         EventManager eventManager = EventManager.INSTANCE;
         // The id is incremented before use: if observerId was 3, this helper is appended under 4.

@@ -1,8 +1,9 @@
 package com.xy.widget.app.kts;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
-import k5.l_2;
+import kotlin.Unit;
 
 import o5.d_2;
 
@@ -11,18 +12,18 @@ import q5.i_2;
 
 import app.util.DeviceMediaUtils;
 
-import w5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds an owner and an action; running it registers, through
  * DeviceMediaUtils.observeViewLifecycle, an observer that fires once on pause.
  */
 @e_2(c = "com.xy.widget.app.kts.LifecycleKtKt$launchWhenPaused$1", f = "LifecycleKt.kt", l = {}, m = "invokeSuspend")
-public final class LaunchWhenPausedSuspend extends i_2 implements p_2 {
-    public final w5.a_2<l_2> action;
+public final class LaunchWhenPausedSuspend extends i_2 implements Function2 {
+    public final kotlin.jvm.functions.Function0<Unit> action;
     public final LifecycleOwner owner;
 
-    public LaunchWhenPausedSuspend(LifecycleOwner owner, w5.a_2<l_2> action, d_2<? super LaunchWhenPausedSuspend> completion) {
+    public LaunchWhenPausedSuspend(LifecycleOwner owner, kotlin.jvm.functions.Function0<Unit> action, d_2<? super LaunchWhenPausedSuspend> completion) {
         super(2, (d_2) completion);
         this.owner = owner;
         this.action = action;
@@ -31,27 +32,27 @@ public final class LaunchWhenPausedSuspend extends i_2 implements p_2 {
     @Override
     public final Object i(Object coroutineScope, Object continuation) {
         // Runs a fresh copy made by b, not this instance.
-        return ((LaunchWhenPausedSuspend) (d_2) b(coroutineScope, (d_2<?>) continuation)).m(l_2.a);
+        return ((LaunchWhenPausedSuspend) (d_2) b(coroutineScope, (d_2<?>) continuation)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<l_2> b(Object value, d_2<?> completion) {
+    public final d_2<Unit> b(Object value, d_2<?> completion) {
         // The copy keeps the same owner and action; the value argument is ignored.
-        return (d_2<l_2>) (d_2) new LaunchWhenPausedSuspend(this.owner, this.action, (d_2) completion);
+        return (d_2<Unit>) (d_2) new LaunchWhenPausedSuspend(this.owner, this.action, (d_2) completion);
     }
 
     @Override
     public final Object m(Object result) {
         k5.d_2.q(result);
         DeviceMediaUtils.observeViewLifecycle(this.owner, new AddObserver(this.action));
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Registers an observer that runs the action once, when the owner is paused. */
-    public static final class AddObserver extends x5.j_2 implements w5.l_2 {
-        public final w5.a_2<l_2> action;
+    public static final class AddObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final kotlin.jvm.functions.Function0<Unit> action;
 
-        public AddObserver(w5.a_2<l_2> action) {
+        public AddObserver(kotlin.jvm.functions.Function0<Unit> action) {
             super(1);
             this.action = action;
         }
@@ -59,7 +60,7 @@ public final class LaunchWhenPausedSuspend extends i_2 implements p_2 {
         @Override
         public final Object invoke(Object o) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) o;
-            androidx.databinding.a_2.j(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
             lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.c_2() {
                 @Override
                 public final void a() {
@@ -83,7 +84,7 @@ public final class LaunchWhenPausedSuspend extends i_2 implements p_2 {
                     // Removed before the action runs, so later pauses never repeat it, even if the
                     // action throws.
                     p.getLifecycle().removeObserver(this);
-                    w5.a_2<l_2> function0 = action;
+                    kotlin.jvm.functions.Function0<Unit> function0 = action;
                     // A null action only detaches the observer.
                     if (function0 != null) {
                         function0.invoke();
@@ -94,7 +95,7 @@ public final class LaunchWhenPausedSuspend extends i_2 implements p_2 {
                 public final void i(LifecycleOwner p) {
                 }
             });
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

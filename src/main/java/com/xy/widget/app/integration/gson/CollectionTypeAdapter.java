@@ -1,5 +1,6 @@
 package com.xy.widget.app.integration.gson;
 
+import kotlin.LazyKt;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.ObjectConstructor;
@@ -12,8 +13,7 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Iterator;
 
-import k5.d_2;
-import k5.j_2;
+import kotlin.Lazy;
 
 import l5.m_2;
 
@@ -23,7 +23,7 @@ import l5.m_2;
  */
 public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     public final ObjectConstructor<? extends Collection<E>> collectionCreator;
-    public final j_2 elementAdapter$delegate;
+    public final Lazy elementAdapter$delegate;
 
     private TypeAdapter getElementAdapter() {
         return (TypeAdapter) this.elementAdapter$delegate.getValue();
@@ -88,6 +88,6 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     public CollectionTypeAdapter(Gson gson, Type elementType, TypeAdapter<E> elementTypeAdapter, ObjectConstructor<? extends Collection<E>> collectionCreator) {
         super();
         this.collectionCreator = collectionCreator;
-        this.elementAdapter$delegate = (j_2) d_2.k(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
+        this.elementAdapter$delegate = (Lazy) LazyKt.lazy(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
     }
 }

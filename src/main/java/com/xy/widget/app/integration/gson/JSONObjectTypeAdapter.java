@@ -1,6 +1,8 @@
 package com.xy.widget.app.integration.gson;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import k5.d_2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,8 +14,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.Objects;
 
-import k5.d_2;
-import k5.j_2;
+import kotlin.Lazy;
 
 import org.json.JSONObject;
 
@@ -22,11 +23,11 @@ import org.json.JSONObject;
  * JSON object reads as an empty JSONObject, never null.
  */
 public final class JSONObjectTypeAdapter extends TypeAdapter {
-    public final j_2 proxy$delegate = (j_2) d_2.k(ObjectAdapterSupplier.instance);
+    public final Lazy proxy$delegate = (Lazy) LazyKt.lazy(ObjectAdapterSupplier.instance);
 
     public final TypeAdapter<JsonElement> getProxy() {
         Object value = proxy$delegate.getValue();
-        a_2.i(value, "<get-proxy>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-proxy>(...)");
         return (TypeAdapter) value;
     }
 

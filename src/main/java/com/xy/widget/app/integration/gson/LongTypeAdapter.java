@@ -1,6 +1,6 @@
 package com.xy.widget.app.integration.gson;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -31,7 +31,7 @@ public final class LongTypeAdapter extends TypeAdapter {
                 String nextString = jsonReader.nextString();
                 longValue = 0;
                 // A null or empty string gives 0. For example "" gives 0 and "42" gives 42.
-                if (!(nextString == null || a_2.b("", nextString))) {
+                if (!(nextString == null || Intrinsics.areEqual("", nextString))) {
                     try {
                         longValue = Long.parseLong(nextString);
                     } catch (NumberFormatException e) {
@@ -62,7 +62,7 @@ public final class LongTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
         Long value = (Long) o;
-        a_2.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A null Long is written as 0, never as JSON null.
         out.value(value != null ? value.longValue() : 0);
     }

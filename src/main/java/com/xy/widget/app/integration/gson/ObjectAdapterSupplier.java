@@ -2,14 +2,14 @@ package com.xy.widget.app.integration.gson;
 
 import com.google.gson.internal.bind.TypeAdapters;
 
-import w5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies Gson's built-in JsonElement adapter as JSONObjectTypeAdapter's proxy.
  */
-public final class ObjectAdapterSupplier extends j_2 implements a_2 {
+public final class ObjectAdapterSupplier extends Lambda implements Function0 {
     public static final ObjectAdapterSupplier instance = new ObjectAdapterSupplier();
 
     public ObjectAdapterSupplier() {

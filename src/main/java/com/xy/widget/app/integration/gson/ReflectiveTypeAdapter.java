@@ -1,6 +1,6 @@
 package com.xy.widget.app.integration.gson;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.FieldBinding;
 
@@ -29,7 +29,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
     public final T read(JsonReader jsonReader) throws IOException {
-        a_2.j(jsonReader, "in");
+        Intrinsics.checkNotNullParameter(jsonReader, "in");
         JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
             jsonReader.nextNull();
@@ -69,7 +69,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
     public final void write(JsonWriter jsonWriter, T obj) throws IOException {
-        a_2.j(jsonWriter, "out");
+        Intrinsics.checkNotNullParameter(jsonWriter, "out");
         if (obj == null) {
             jsonWriter.nullValue();
             return;

@@ -1,5 +1,6 @@
 package com.xy.widget.app.integration.gson;
 
+import kotlin.jvm.internal.Intrinsics;
 import binding.FieldBinding;
 import binding.ReflectionTypes;
 import binding.ReflectiveBoundField;
@@ -53,8 +54,8 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, a_2<T> typeToken) {
-        androidx.databinding.a_2.j(gson, "gson");
-        androidx.databinding.a_2.j(typeToken, "type");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(typeToken, "type");
         Class cls = typeToken.a;
         // Types in ReflectionTypes.types, generic arrays, arrays, collections, maps, classes
         // annotated with x2.a_2 and enum subclasses are left to other factories.
@@ -83,7 +84,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             return null;
         }
         // Enum subclasses are declined, but Enum itself is not.
-        if (Enum.class.isAssignableFrom(cls) && !androidx.databinding.a_2.b(cls, Enum.class)) {
+        if (Enum.class.isAssignableFrom(cls) && !Intrinsics.areEqual(cls, Enum.class)) {
             return null;
         }
         ObjectConstructor<T> constructor = this.constructorConstructor.get(typeToken);
@@ -94,11 +95,11 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             Class cls3 = cls;
             a_2 typeToken4 = typeToken;
             // walk the class hierarchy up to Object
-            while (!androidx.databinding.a_2.b(cls3, Object.class)) {
+            while (!Intrinsics.areEqual(cls3, Object.class)) {
                 Field[] declaredFields = cls3.getDeclaredFields();
-                androidx.databinding.a_2.i(declaredFields, "fields");
+                Intrinsics.checkNotNullExpressionValue(declaredFields, "fields");
                 for (Field field : declaredFields) {
-                    androidx.databinding.a_2.i(field, "field");
+                    Intrinsics.checkNotNullExpressionValue(field, "field");
                     boolean serialize = excludeField(field, true);
                     boolean deserialize = excludeField(field, false);
                     // A field is bound when it takes part in either direction. The two flags are
@@ -130,7 +131,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                                 list = arrayList2;
                             }
                         }
-                        androidx.databinding.a_2.i(list, "getFieldNames(fieldNamingPolicy, field)");
+                        Intrinsics.checkNotNullExpressionValue(list, "getFieldNames(fieldNamingPolicy, field)");
                         FieldBinding boundField = null;
                         for (int i = 0; i < list.size(); i++) {
                             String str = (String) list.get(i);
@@ -161,7 +162,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 Type superType = $Gson$Types.resolve(typeToken4.b, cls3, cls3.getGenericSuperclass());
                 typeToken4 = new a_2<>(superType);
                 cls3 = typeToken4.a;
-                androidx.databinding.a_2.i(cls3, "newType.rawType");
+                Intrinsics.checkNotNullExpressionValue(cls3, "newType.rawType");
             }
         }
         // The LinkedHashMap keeps subclass fields before superclass fields, and each class's

@@ -5,15 +5,15 @@ import com.google.gson.TypeAdapter;
 
 import java.lang.reflect.Type;
 
-import w5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the arguments for a TypeAdapterRuntimeTypeWrapper; each invoke builds a new wrapper from
  * the same gson, adapter and type.
  */
-public final class RuntimeTypeWrapperFactory extends j_2 implements a_2 {
+public final class RuntimeTypeWrapperFactory extends Lambda implements Function0 {
 
     public RuntimeTypeWrapperFactory(Gson gson, TypeAdapter adapter, Type type) {
         super(0);

@@ -1,6 +1,6 @@
 package com.xy.widget.app.integration.gson;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -52,7 +52,7 @@ public final class StringTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter jsonWriter, Object o) throws IOException {
         String str = (String) o;
-        a_2.j(jsonWriter, "out");
+        Intrinsics.checkNotNullParameter(jsonWriter, "out");
         // A null string is written as "", so JSON null is never written.
         if (str == null) {
             str = "";

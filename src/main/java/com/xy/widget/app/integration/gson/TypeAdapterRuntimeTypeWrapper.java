@@ -1,6 +1,6 @@
 package com.xy.widget.app.integration.gson;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -22,8 +22,8 @@ public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
 
     public TypeAdapterRuntimeTypeWrapper(Gson gson, TypeAdapter<T> delegate, Type type) {
         super();
-        a_2.j(gson, "gson");
-        a_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.gson = gson;
         this.delegate = delegate;
         this.type = type;
@@ -31,7 +31,7 @@ public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
 
     @Override
     public final T read(JsonReader jsonReader) throws IOException {
-        a_2.j(jsonReader, "in");
+        Intrinsics.checkNotNullParameter(jsonReader, "in");
         TypeAdapter<T> typeAdapter = delegate;
         if (typeAdapter != null) {
             return typeAdapter.read(jsonReader);
@@ -41,7 +41,7 @@ public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
 
     @Override
     public final void write(JsonWriter jsonWriter, T obj) throws IOException {
-        a_2.j(jsonWriter, "out");
+        Intrinsics.checkNotNullParameter(jsonWriter, "out");
         TypeAdapter typeAdapter = delegate;
         Type runtimeType = type;
         // Only a declared Class or type variable is widened to the runtime class. Parameterized

@@ -15,7 +15,7 @@ import common.AppContextProvider;
 
 import contract.WidgetType;
 
-import k5.g_2;
+import kotlin.Pair;
 
 import app.util2.Logger;
 
@@ -46,11 +46,11 @@ public final class BridgeActivity extends BaseActivity {
             // An added time of 0 opens the store screen. Otherwise only the type with ordinal 1
             // opens the editor, and other types do nothing.
             if (baseWidgetModel.getAddedTime() == 0) {
-                ActivityStateUtils.startActivity(BundleUtils.createBundle(new g_2<>("PARAM_INFO", baseWidgetModel)), WidgetStore2Activity.class);
+                ActivityStateUtils.startActivity(BundleUtils.createBundle(new Pair<>("PARAM_INFO", baseWidgetModel)), WidgetStore2Activity.class);
             } else if (WhenMappings.$EnumSwitchMapping$0[baseWidgetModel.getWidgetConfig().getType().ordinal()] == 1) {
                 Intent intent = new Intent(AppContextProvider.getContext(), WidgetEditActivity.class);
                 intent.addFlags(335544320);
-                Bundle createBundle = BundleUtils.createBundle(new g_2<>("PARAM_INFO", baseWidgetModel), new g_2<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
+                Bundle createBundle = BundleUtils.createBundle(new Pair<>("PARAM_INFO", baseWidgetModel), new Pair<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
                 Context currentContext = ActivityStateUtils.getCurrentContext();
                 intent.putExtras(createBundle);
                 ActivityStateUtils.startIntent(intent, currentContext);

@@ -1,9 +1,10 @@
 package com.xy.widget.app.ui.activity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.o_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.action.MainTabCallback;
@@ -12,7 +13,7 @@ import app.ui.base.BaseActivity;
 
 import binding.ActivityBindingDelegate;
 
-import c6.h_2;
+import kotlin.reflect.KProperty;
 
 import com.xy.widget.app.databinding.ActivityMainBinding;
 import com.xy.widget.app.helper.EventHelper;
@@ -24,22 +25,22 @@ import common.ActivityStateUtils;
 
 import java.util.ArrayList;
 
-import k5.j_2;
+import kotlin.Lazy;
 
 import tab.TabBuilder;
 
 import app.view.ViewUtilsKt;
 
-import x5.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class MainActivity extends BaseActivity {
     public static final Navigator companion = new Navigator();
     /**
      * Property metadata for the binding delegate; getBinding2 passes index 0.
      */
-    public static final h_2<Object>[] delegatedProperties = new h_2[]{new n_2(MainActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MainActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;")};
     public final ActivityBindingDelegate bindingDelegate = new ActivityBindingDelegate<>(ActivityMainBinding.class, this);
-    public final j_2 tabs = (j_2) k5.d_2.k(TabsInitializer.INSTANCE);
+    public final Lazy tabs = (Lazy) kotlin.LazyKt.lazy(TabsInitializer.INSTANCE);
 
     public static final class Navigator {
         /** Starts MainActivity by package and class name, optionally sending event 3 first. */
@@ -55,7 +56,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     /** Builds the list of page providers for the main view pager. */
-    public static final class TabsInitializer extends x5.j_2 implements w5.a_2 {
+    public static final class TabsInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final TabsInitializer INSTANCE = new TabsInitializer();
 
         public TabsInitializer() {
@@ -65,7 +66,7 @@ public final class MainActivity extends BaseActivity {
         @Override
         public final Object invoke() {
             // Array order sets the pager's page order: pages 0, 1 and 2.
-            return o_2.g(new w5.a_2[]{StoreItemFactory.INSTANCE, StoreItemFactory2.INSTANCE, StoreItemFactory3.INSTANCE});
+            return CollectionsKt.arrayListOf(new kotlin.jvm.functions.Function0[]{StoreItemFactory.INSTANCE, StoreItemFactory2.INSTANCE, StoreItemFactory3.INSTANCE});
         }
     }
 
@@ -104,7 +105,7 @@ public final class MainActivity extends BaseActivity {
         TabBarLayout tabBarLayout;
         ActivityMainBinding binding2 = getBinding2();
         if (!(binding2 == null || (tabBarLayout = binding2.tabBarLayout) == null)) {
-            final class ItemSelectedSetup extends x5.j_2 implements w5.l_2 {
+            final class ItemSelectedSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 ItemSelectedSetup() {
                     super(1);
                 }
@@ -112,10 +113,10 @@ public final class MainActivity extends BaseActivity {
                 @Override
                 public final Object invoke(Object o) {
                     TabBuilder tabBuilder2 = (TabBuilder) o;
-                    androidx.databinding.a_2.j(tabBuilder2, "$this$setOnItemSelectedListener");
+                    Intrinsics.checkNotNullParameter(tabBuilder2, "$this$setOnItemSelectedListener");
                     // The builder's listener becomes a TabBarFontUpdater bound to this activity.
                     tabBuilder2.listener = new TabBarFontUpdater(MainActivity.this);
-                    return k5.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             tabBarLayout.setOnItemSelectedListener(new ItemSelectedSetup());

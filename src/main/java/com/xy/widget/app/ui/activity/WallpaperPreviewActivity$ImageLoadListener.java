@@ -2,8 +2,8 @@ package com.xy.widget.app.ui.activity;
 
 import android.graphics.drawable.Drawable;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import imagetarget.ImageRequestListener;
 

@@ -6,11 +6,11 @@ import bundles.BundleUtils;
 
 import com.xy.widget.app.data.entity.WallpaperBean;
 
-import core.Pair;
+import kotlin.Pair;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.wallpaper.WallpaperPreviewFragment;
 

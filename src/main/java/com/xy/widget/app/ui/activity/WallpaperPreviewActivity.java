@@ -1,10 +1,10 @@
 package com.xy.widget.app.ui.activity;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,21 +22,21 @@ import collections.CollectionUtils2;
 import com.xy.widget.app.data.entity.WallpaperBean;
 import com.xy.widget.app.databinding.ActivityWallpaperPreviewBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.view.ViewUtilsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import image.ImageRequest;
 
-import internal.Lambda;
-import internal.PropertyReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.ArrayList;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import statusbar.DeviceHelper;
 import statusbar.StatusBarConfig;
@@ -59,7 +59,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
     */
    public static final KProperty<Object>[] delegatedProperties =
       new KProperty[]{
-         new PropertyReference(WallpaperPreviewActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWallpaperPreviewBinding;")
+         new PropertyReference1Impl(WallpaperPreviewActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWallpaperPreviewBinding;")
       };
    public static final WallpaperPreviewActivity.Companion companion = new WallpaperPreviewActivity.Companion();
    public ArrayList wallpapers;
@@ -218,7 +218,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
          // A null or blank url never reaches the image loader. The user sees the failure toast
          // instead.
          if (url == null || StringUtils.isBlank(url)) {
-            ToastUtils.show(o_2.f(com.xy.widgetal.app.R.string.wallpaper_save_fail, new Object[0]));
+            ToastUtils.show(StringUtils.getString(com.xy.widgetal.app.R.string.wallpaper_save_fail, new Object[0]));
          } else {
             // The image is loaded first, and SavePicLauncher receives the decoded drawable. A load
             // failure runs WallpaperSaveFailAction instead.
@@ -254,7 +254,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
             }
          }
          if (url == null || StringUtils.isBlank(url)) {
-            ToastUtils.show(o_2.f(com.xy.widgetal.app.R.string.wallpaper_set_fail, new Object[0]));
+            ToastUtils.show(StringUtils.getString(com.xy.widgetal.app.R.string.wallpaper_set_fail, new Object[0]));
          } else {
             // The loaded drawable goes to SetWallpaperLauncher. A load failure runs
             // WallpaperSetFailAction.

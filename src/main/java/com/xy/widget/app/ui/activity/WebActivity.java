@@ -1,10 +1,10 @@
 package com.xy.widget.app.ui.activity;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.base.BaseActivity;
@@ -16,18 +16,18 @@ import com.xy.widget.app.ui.view.HostTitleBar;
 
 import app.network.ApiUrls;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
-import internal.PropertyReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import loading.LoadingHelper;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import util.ActivityStateUtils;
 
@@ -39,7 +39,7 @@ import viewbinding.ViewBindingProperty;
 public final class WebActivity extends BaseActivity {
    public static final KProperty<Object>[] delegatedProperties =
       new KProperty[]{
-         new PropertyReference(WebActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWebBinding;")
+         new PropertyReference1Impl(WebActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWebBinding;")
       };
    public static final WebActivity.Companion companion = new WebActivity.Companion();
    public String title;
@@ -158,7 +158,7 @@ public final class WebActivity extends BaseActivity {
        * Opens this screen with the localized title and the privacy policy url from ApiUrls.
        */
       public final void startPrivacyPolicy() {
-         String title = o_2.f(com.xy.widgetal.app.R.string.settings_privacy_policy, new Object[0]);
+         String title = StringUtils.getString(com.xy.widgetal.app.R.string.settings_privacy_policy, new Object[0]);
          ActivityStateUtils.start(BundleUtils.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.privacyPolicyUrl.getValue())), WebActivity.class);
       }
 
@@ -166,7 +166,7 @@ public final class WebActivity extends BaseActivity {
        * Same as startPrivacyPolicy, but for the user agreement page.
        */
       public final void startUserAgreement() {
-         String title = o_2.f(com.xy.widgetal.app.R.string.settings_user_agreement, new Object[0]);
+         String title = StringUtils.getString(com.xy.widgetal.app.R.string.settings_user_agreement, new Object[0]);
          ActivityStateUtils.start(BundleUtils.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.userAgreementUrl.getValue())), WebActivity.class);
       }
    }

@@ -1,5 +1,7 @@
 package com.xy.widget.app.ui.activity;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,8 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import k5.d_2;
-import k5.j_2;
+import kotlin.Lazy;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -51,8 +52,8 @@ import state.ActivityStateUtils;
 import app.view.ViewUtilsKt;
 import app.view.WidgetCache;
 
-import x5.n_2;
-import x5.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the cached widget models of one size for the user to pick from. The size comes from the
@@ -65,7 +66,7 @@ public final class WidgetStore2Activity extends BaseActivity {
     /**
      * The adapter is created by AdapterFactory on the first getAdapter call and reused after that.
      */
-    public final j_2 adapterLazy = (j_2) d_2.k(AdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = (Lazy) LazyKt.lazy(AdapterFactory.INSTANCE);
     /**
      * Kept across new intents. An intent without a usable PARAM_INFO reuses the previous model.
      */
@@ -78,9 +79,9 @@ public final class WidgetStore2Activity extends BaseActivity {
     static {
         // Property metadata handed to the binding delegate
         KProperty[] properties = new KProperty[1];
-        n_2 bindingProperty = new n_2(WidgetStore2Activity.class,
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStore2Activity.class,
                 "getBinding()Lcom/xy/widget/app/databinding/ActivityWidgetStore2Binding;");
-        Objects.requireNonNull(s_2.a);
+        Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -172,13 +173,13 @@ public final class WidgetStore2Activity extends BaseActivity {
         String title;
         switch (ordinal) {
             case 0:
-                title = o_2.f(R.string.widget_store_small_title, new Object[0]);
+                title = StringUtils.getString(R.string.widget_store_small_title, new Object[0]);
                 break;
             case 1:
-                title = o_2.f(R.string.widget_store_medium_title, new Object[0]);
+                title = StringUtils.getString(R.string.widget_store_medium_title, new Object[0]);
                 break;
             case 2:
-                title = o_2.f(R.string.widget_store_large_title, new Object[0]);
+                title = StringUtils.getString(R.string.widget_store_large_title, new Object[0]);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,5 +1,8 @@
 package com.xy.widget.app.ui.activity;
 
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import android.graphics.Typeface;
 
 import androidx.activity.o_2;
@@ -24,8 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import k5.d_2;
-import k5.j_2;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,8 +44,8 @@ import titlebar.BackPressAction;
 
 import app.view.ViewUtilsKt;
 
-import x5.n_2;
-import x5.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Tabbed store with one page per widget size and an indicator that follows the pager.
@@ -56,19 +58,19 @@ public final class WidgetStoreActivity extends BaseActivity {
      * One helper is shared by the page callback and the indicator setup, so both must read it
      * through this lazy.
      */
-    public final j_2 indicatorHelperLazy = (j_2) d_2.k(IndicatorHelperFactory.INSTANCE);
+    public final Lazy indicatorHelperLazy = (Lazy) LazyKt.lazy(IndicatorHelperFactory.INSTANCE);
     /**
      * Filled with page factories in initData. The pager is given this same list.
      */
-    public final j_2 fragmentsLazy = (j_2) d_2.k(FragmentListFactory.INSTANCE);
-    public final j_2 titlesLazy = (j_2) d_2.k(TabTitlesFactory.INSTANCE);
+    public final Lazy fragmentsLazy = (Lazy) LazyKt.lazy(FragmentListFactory.INSTANCE);
+    public final Lazy titlesLazy = (Lazy) LazyKt.lazy(TabTitlesFactory.INSTANCE);
 
     static {
         // Property metadata handed to the binding delegate
         KProperty[] properties = new KProperty[1];
-        n_2 bindingProperty = new n_2(WidgetStoreActivity.class,
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStoreActivity.class,
                 "getBinding()Lcom/xy/widget/app/databinding/ActivityWidgetStoreBinding;");
-        Objects.requireNonNull(s_2.a);
+        Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -251,7 +253,7 @@ public final class WidgetStoreActivity extends BaseActivity {
         @Override
         public final Object invoke() {
             // The order here fixes the size order in initData: small, medium, then large.
-            return o_2.g(new String[]{o_2.f(R.string.widget_store_small, new Object[0]), o_2.f(R.string.widget_store_medium, new Object[0]), o_2.f(R.string.widget_store_large, new Object[0])});
+            return CollectionsKt.arrayListOf(new String[]{StringUtils.getString(R.string.widget_store_small, new Object[0]), StringUtils.getString(R.string.widget_store_medium, new Object[0]), StringUtils.getString(R.string.widget_store_large, new Object[0])});
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.xy.widget.app.widget.model.photo;
 
-import androidx.activity.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import androidx.annotation.Keep;
 
 import b5.WidgetSize;
@@ -25,7 +25,7 @@ public final class WidgetPhotoBMedium extends BaseWidgetPhotoModel {
         widgetConfig.setSize(WidgetSize.MEDIUM);
         widgetConfig.setContainerLayoutId(R.layout.widget_photo_b_medium);
         widgetConfig.setContainerName(
-                o_2.f(R.string.title_simple_stickers, new Object[0]));
+                StringUtils.getString(R.string.title_simple_stickers, new Object[0]));
         return widgetConfig;
     }
 

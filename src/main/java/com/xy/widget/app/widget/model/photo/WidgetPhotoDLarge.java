@@ -1,6 +1,6 @@
 package com.xy.widget.app.widget.model.photo;
 
-import androidx.activity.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import androidx.annotation.Keep;
 
 import b5.WidgetSize;
@@ -25,7 +25,7 @@ public final class WidgetPhotoDLarge extends BaseWidgetPhotoModel {
         widgetConfig.setSize(WidgetSize.LARGE);
         widgetConfig.setContainerLayoutId(R.layout.widget_photo_d_large);
         widgetConfig.setContainerName(
-                o_2.f(R.string.title_bear_stickers_album, new Object[0]));
+                StringUtils.getString(R.string.title_bear_stickers_album, new Object[0]));
         return widgetConfig;
     }
 
