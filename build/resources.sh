@@ -9,11 +9,29 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/app-src" "$T/generated-sources/r"
 mkdir -p "$T/classes" "$T/generated-sources/r"
 if [ ! -f "$T/aar/.done" ] || [ pom.xml -nt "$T/aar/.done" ]; then
-  rm -rf "$T/aar"; mkdir -p "$T/aar"
+  rm -rf "$T/aar" "$T/jetified"; mkdir -p "$T/aar" "$T/jetified"
+  # AARs still built on the support library (they use its classes without holding them) get their
+  # references rewritten to AndroidX by Jetifier before they are unpacked.
+  jet=()
   for f in "$T"/aars/*.aar; do
     d="$T/aar/$(basename "$f" .aar)"
     unzip -q -o "$f" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$d/classes.jar" ] && [ "$(unzip -l "$d/classes.jar" | grep -c ' android/support/')" = 0 ] \
+        && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
+      jet+=("$f" "$T/jetified/$(basename "$f")")
+    fi
+  done
+  if [ ${#jet[@]} -gt 0 ]; then
+    mvn -B -q -f build/jetifier/pom.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$T/jetifier-cp.txt"
+    java -cp "$(cat "$T/jetifier-cp.txt")" build/jetifier/Jetify.java "${jet[@]}"
+    for f in "$T"/jetified/*.aar; do
+      d="$T/aar/$(basename "$f" .aar)"
+      rm -rf "$d"
+      unzip -q -o "$f" -d "$d"
+    done
+  fi
+  for d in "$T"/aar/*/; do
+    for j in "$d"classes.jar "$d"libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
     done
     if [ -d "$d/res" ]; then

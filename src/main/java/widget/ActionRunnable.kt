@@ -3,18 +3,19 @@ package widget
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.image.RoundedCornersTransform
-import app.network.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import coil.request.ImageRequest
 import app.ui.wallpaper.EditWidgetOnClick
 import app.ui.wallpaper.WidgetPhotoFragment
-import app.util.AppContextProvider
+import com.blankj.utilcode.util.Utils
 import app.util2.RefreshHelper
 import app.ui.ScreenUtils
-import app.view.imageLoader
+import coil.imageLoader
 import app.view.setOnDebounceClickListener
 import com.xy.widget.app.data.entity.WidgetEntity
 import com.xy.widget.app.databinding.ItemWidgetBinding
-import com.xy.widget.app.integration.refresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import androidx.core.content.res.ResourcesCompat as FontResources
 import com.xy.widgetal.app.R
 
 /**
@@ -37,12 +38,12 @@ class ActionRunnable(
             1 -> { // Add a widget item view to the photo fragment
                 val entity = target as WidgetEntity
                 val fragment = arg as WidgetPhotoFragment
-                val inflater = LayoutInflater.from(AppContextProvider.context)
+                val inflater = LayoutInflater.from(Utils.getApp())
                 // Inflated with no parent and not attached, so the item is detached until it is
                 // added to the fragment's layout.
                 val binding = DataBindingUtil.inflate<ItemWidgetBinding>(inflater, R.layout.item_widget, null, false, null)
                 if (binding != null) {
-                    val imageView = binding.widgetIvImg
+                    val imageView = binding.imageView
                     val params = imageView.layoutParams
                     params.width = entity.itemViewWidth
                     params.height = entity.itemViewHeight
@@ -50,12 +51,12 @@ class ActionRunnable(
                     val bitmap = entity.bitmap
                     val loader = imageView.context.imageLoader
                     val req = ImageRequest.Builder(imageView.context)
-                    req.data = bitmap
+                    req.data(bitmap)
                     req.target(imageView)
                     // One scaled radius is applied to all four corners.
                     val radius = ScreenUtils.scaleByDesignWidth(18f)
-                    req.transformations(RoundedCornersTransform(radius, radius, radius, radius))
-                    loader.load(req.build())
+                    req.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+                    loader.enqueue(req.build())
                     binding.nameText.text = entity.widgetModel.widgetConfig.containerName
                     val root = binding.root
                     val photoBinding = fragment.binding
@@ -63,20 +64,18 @@ class ActionRunnable(
                     // listener is still set on the detached view.
                     photoBinding?.flexLayout?.addView(root)
                     // Taps within 1000 ms of the previous one are ignored.
-                    root.setOnDebounceClickListener(1000L, EditWidgetOnClick(entity))
+                    root.setOnDebounceClickListener(1000L) { EditWidgetOnClick(entity).invoke(it) }
                 }
             }
             else -> { // Finish the refresh, then notify the refresh callback
                 val refreshLayout = target as SmartRefreshLayout
                 val helper = arg as RefreshHelper.Callbacks
-                val now = System.currentTimeMillis()
-                val elapsed = now - refreshLayout.D0
-                // Waits out the rest of a 300 ms minimum, clamped to 0..300. For example, elapsed
-                // 120 gives 180, elapsed 450 gives 0, and a negative elapsed is capped at 300.
-                val waitTimeMs = Math.min(Math.max(0, 300 - elapsed.toInt()), 300)
-                // The wait is shifted into the upper bits, so 180 becomes 11796480.
-                refreshLayout.l(waitTimeMs shl 16, true, java.lang.Boolean.FALSE)
-                refreshLayout.v(false)
+                // finishRefresh(true) waits out the rest of a 300 ms minimum since the refresh
+                // opened, clamped to 0..300 (elapsed 120 gives 180, elapsed 450 gives 0), shifted
+                // into the upper bits, with noMoreData FALSE. The open time is protected in the
+                // library, so the library does the sum.
+                refreshLayout.finishRefresh(true)
+                refreshLayout.setNoMoreData(false)
                 helper.onRefresh?.invoke()
             }
         }

@@ -34,17 +34,17 @@ public final class DataBindingUtil {
                 for (int i = 0; i < childrenAdded; i++) {
                     children[i] = parent.getChildAt(i + startChildren);
                 }
-                return (T) a.c(bindingComponent, children, layoutId);
+                return (T) sMapper.getDataBinder(bindingComponent, children, layoutId);
             }
         } else {
             return bind(bindingComponent, view, layoutId);
         }
     }
 
-    public static DataBinderMapperImpl a = new DataBinderMapperImpl();
+    public static DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent,
             View root, int layoutId) {
-        return (T) a.b(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

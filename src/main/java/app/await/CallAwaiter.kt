@@ -1,7 +1,7 @@
 package app.await
 
-import app.exception.ConversionException
-import app.exception.HttpException
+import app.net.exception.ConversionException
+import app.net.exception.HttpException
 import app.http.CancelHandler
 import app.http.DebugConfig
 import app.http.ResponseCallback

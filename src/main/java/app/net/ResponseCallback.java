@@ -1,7 +1,5 @@
 package app.net;
 
-import app.network.HttpCallback;
-
 import com.xy.widget.app.http.HttpResponse;
 
 import kotlin.Unit;
@@ -11,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResponseCallback<T> implements FlowCollector {
-    public final HttpCallback<Object> handler;
+    public final app.network.ResponseCallback<T> handler;
     
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // Every emitted value must be an HttpResponse; anything else fails this cast.
         HttpResponse response = (HttpResponse) value;
-        Function1<? super HttpResponse<Object>, Unit> onResponse = handler.onResponse;
+        Function1<? super HttpResponse<T>, ?> onResponse = handler.onResult;
         // With no onResponse set, the response is dropped and collection still continues.
         if (onResponse != null) {
             ((Function1) onResponse).invoke(response);
@@ -25,7 +23,7 @@ public final class ResponseCallback<T> implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public ResponseCallback(HttpCallback<Object> handler) {
+    public ResponseCallback(app.network.ResponseCallback<T> handler) {
         this.handler = handler;
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.json.GsonProvider;
+import app.data.GsonHolder;
 import app.net.gson.GsonConverter;
 import app.net.log.LogUtil;
 import app.transform.HttpConfig;
@@ -43,7 +43,14 @@ public final class ApiClient {
         LogUtil.jsonIndent = -1;
 
         // 配置默认响应转换器
-        Gson gson = (Gson) GsonProvider.gson.getValue();
+        Gson gson = (Gson) GsonHolder.gsonLazy.getValue();
         httpClient.converter = new GsonConverter(gson);
+    }
+
+    /**
+     * The shared client and converter, installed by this class on first use.
+     */
+    public static HttpConfig config() {
+        return HttpConfig.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.widget.photo.VersionHolder;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import text.Strings;
 
 /**
  * 包含页面 URL 的对象。
@@ -36,7 +35,7 @@ public final class ApiUrls {
     private static final class PrivateUrl extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            return Strings.concat("http://service.example:8088/html/newprivate?bid=", VersionHolder.INSTANCE.getBid());
+            return "http://service.example:8088/html/newprivate?bid=" + VersionHolder.INSTANCE.getBid();
         }
 
         private static final PrivateUrl INSTANCE = new PrivateUrl();
@@ -50,7 +49,7 @@ public final class ApiUrls {
         @Override
         public final Object invoke() {
             // Same host and query form as the private URL. Only the page path differs.
-            return Strings.concat("http://service.example:8088/html/newserver?bid=", VersionHolder.INSTANCE.getBid());
+            return "http://service.example:8088/html/newserver?bid=" + VersionHolder.INSTANCE.getBid();
         }
 
         private static final ServerUrl INSTANCE = new ServerUrl();

@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function1;
  * Holds the handler for a finished request's HttpResponse. It may stay null.
  */
 public final class ResponseCallback<T> {
-    public Function1<? super HttpResponse<T>, Unit> onResult;
+    public Function1<? super HttpResponse<T>, ?> onResult;
 }

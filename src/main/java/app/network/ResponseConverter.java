@@ -15,9 +15,8 @@ import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import mapping.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import net.calranix.ResponseParser;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
  * @param <T> 用于转换的响应数据的目标类型。
  */
 @SuppressWarnings("ALL")
-public final class ResponseConverter<T> implements ResponseParser {
+public final class ResponseConverter<T> implements net.calranix.ResponseConverter<HttpResponse<T>> {
 
     /**
      * 存储用作类型参数的类型数组。
@@ -53,13 +52,13 @@ public final class ResponseConverter<T> implements ResponseParser {
      * @throws ConversionException 响应体为空或请求不成功时抛出。
      */
     @Override
-    public final Object convert(Response response) throws ConversionException, IOException {
+    public final HttpResponse<T> convert(Response response) throws ConversionException, IOException {
         // 根据 typeArgs 创建泛型 Type：HttpResponse<typeArgs[0]<...<typeArgs[n-1]>>>
         KClass kClass = Reflection.getOrCreateKotlinClass(HttpResponse.class);
         // With typeArgs [List, String] this builds HttpResponse<List<String>>, wrapping from the
         // innermost argument outward. An empty typeArgs throws ArrayIndexOutOfBoundsException.
         Type[] types = Arrays.copyOf(typeArgs, typeArgs.length);
-        Class rawType = ClassMapping.getJavaClass(kClass);
+        Class rawType = JvmClassMappingKt.getJavaClass(kClass);
         int length = types.length;
         Type argType = types[length - 1];
         // 基本类型换成其包装类型

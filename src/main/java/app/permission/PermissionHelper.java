@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.activity.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.activitycompat.PermissionRequester;
-import app.contextcompat.SelfPermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.fragment.PermissionRequestFragment;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class PermissionHelper {
     public static boolean hasPermissions(Context context, String[] permissions) {
         if (permissions != null) {
             for (String permission : permissions) {
-                if (SelfPermissionChecker.checkPermission(context.getApplicationContext(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
                     return false;
                 }
             }
@@ -74,7 +74,7 @@ public final class PermissionHelper {
         // The whole array is one group, which the loop below flattens.
         arrayListOf.add(permissions);
 
-        if (!o_2.r(fragment.getActivity()) && fragment instanceof PermissionRequestFragment) {
+        if (ActivityUtils.isActivityAlive(fragment.getActivity()) && fragment instanceof PermissionRequestFragment) {
 
             // Below API 23, permissions are granted at install, so the callback runs at once.
             if (Build.VERSION.SDK_INT < 23) {
@@ -88,7 +88,7 @@ public final class PermissionHelper {
             ArrayList<String> permissionList = new ArrayList();
             for (String[] group : permissions2d) {
                 for (String permission : group) {
-                    int permissionStatus = SelfPermissionChecker.checkPermission(fragmentActivity, permission);
+                    int permissionStatus = ContextCompat.checkSelfPermission(fragmentActivity, permission);
                     if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                         permissionList.add(permission);
                     }
@@ -108,7 +108,7 @@ public final class PermissionHelper {
             // Both the fragment and the activity request with code 10086, and result handling must
             // match that code.
             fragment.requestPermissions(permissionArray, 10086);
-            PermissionRequester.requestPermissions(fragmentActivity, permissionArray, 10086);
+            ActivityCompat.requestPermissions(fragmentActivity, permissionArray, 10086);
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function3;
-import app.view.ItemLongClickListener;
+import android.view.View;
 
-import com.xy.widget.app.integration.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Keeps the adapter, item id and three-argument listener that an item long click is handed to.
  */
-public final class AdapterLongClickAction implements ItemLongClickListener {
+public final class AdapterLongClickAction implements OnItemChildLongClickListener {
 
     public final BaseQuickAdapter adapter;
     public final long itemId;
@@ -18,5 +20,11 @@ public final class AdapterLongClickAction implements ItemLongClickListener {
         this.adapter = adapter;
         this.itemId = itemId;
         this.listener = listener;
+    }
+
+    @Override
+    public boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // The long click counts as handled only when the listener says so.
+        return Boolean.TRUE.equals(listener.invoke(adapter, view, position));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import app.util.ClickThrottle;
+import com.blankj.utilcode.util.DebouncingUtils;
 
 // Runs the action only when the throttle allows another click on this view.
 public final class ClickNoRepeatListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ClickNoRepeatListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(action, "$block");
         // The throttle key is the hash code of the view given at construction, so views with equal
         // hash codes share one interval. The action receives the clicked view.
-        if (ClickThrottle.tryClick(String.valueOf(targetView.hashCode()), intervalMillis)) {
+        if (DebouncingUtils.isValid(String.valueOf(targetView.hashCode()), intervalMillis)) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             action.invoke(view);
         }

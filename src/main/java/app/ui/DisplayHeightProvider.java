@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
 public final class DisplayHeightProvider extends Lambda implements Function0 {
     public static final DisplayHeightProvider INSTANCE = new DisplayHeightProvider();
@@ -18,7 +18,7 @@ public final class DisplayHeightProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // getSize gives the usable area, which can be smaller than getRealSize. -1 is returned
         // when no WindowManager is available.
-        WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
         if (windowManager == null) {
             return -1;
         } else {

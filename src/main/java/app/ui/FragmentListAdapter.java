@@ -21,7 +21,9 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return (Fragment) this.fragments.get(position);
+        Object item = this.fragments.get(position);
+        // A page may be given as a factory (a Function0), invoked here for a fresh fragment.
+        return (Fragment) (item instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0) item).invoke() : item);
     }
 
     /**
@@ -34,7 +36,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     }
 
     public FragmentListAdapter(FragmentActivity fragmentActivity) {
-        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.d_4);
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
         fragments = new ArrayList();
     }
 }

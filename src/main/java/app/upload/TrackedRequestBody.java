@@ -1,6 +1,6 @@
 package app.upload;
 
-import com.google.gson.internal.e_2;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class TrackedRequestBody extends okhttp3.RequestBody {
         if (!(sink instanceof okio.Buffer)
                 && !sink.toString().contains("com.android.tools.profiler.support.network.HttpTracker$OutputStreamTracker")) {
             // Other sinks are wrapped in a TrackingSink tied to this body.
-            e_2.a(new TrackingSink(this, sink));
+            Okio.buffer(new TrackingSink(this, sink));
             throw null;
         }
         throw null;

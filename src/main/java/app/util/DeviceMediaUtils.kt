@@ -13,13 +13,16 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.context.AppContextProvider
-import app.storage.Entry
-import app.storage.Storage
-import app.view.AnimatorProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import com.blankj.utilcode.util.Utils
+import okio.Path as Entry
+import okio.FileSystem as Storage
+import com.chad.library.adapter.base.animation.BaseAnimation as AnimatorProvider
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
@@ -38,7 +41,7 @@ import kotlinx.coroutines.launch
 
 object DeviceMediaUtils : AnimatorProvider {
 
-    override fun createSlideInAnimator(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // Starts one full measured height below its resting place. An unmeasured view has height 0
         // and will not visibly move.
         val totalHeight: Float = view.measuredHeight.toFloat()
@@ -148,12 +151,13 @@ object DeviceMediaUtils : AnimatorProvider {
         return Collections.singletonMap<Any, Any>(next.key, next.value)
     }
 
+    @JvmStatic
     fun getAppWidgetManager(): AppWidgetManager? {
-        return v.a_2.d(AppContextProvider.getContext(), AppWidgetManager::class.java)
+        return ContextCompat.getSystemService(Utils.getApp(), AppWidgetManager::class.java)
     }
 
     fun getColorFilter(context: Context, colorRes: Int): ColorFilter? {
-        return x.a_2.a(v.a_2.b(context, colorRes))
+        return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(context, colorRes), BlendModeCompat.SRC_IN)
     }
 
     @JvmField
@@ -309,47 +313,6 @@ object DeviceMediaUtils : AnimatorProvider {
         }
     }
 
-    fun resolveWidgetBounds(widget: p.e_2, helper: n.e_2, parent: p.d_2) {
-        parent.o = -1
-        parent.p_3 = -1
-        if (widget.U[0] != 2 && parent.U[0] == 4) {
-            val marginLeft: Int = parent.J.g
-            val marginRight: Int = widget.u() - parent.L.g
-            parent.J.i = helper.l(parent.J)
-            parent.L.i = helper.l(parent.L)
-            helper.e(parent.J.i, marginLeft)
-            helper.e(parent.L.i, marginRight)
-            parent.o = 2
-            parent.a0 = marginLeft
-            parent.W = marginRight - marginLeft
-            val min = parent.d0
-            if (parent.W < min) {
-                parent.W = min
-            }
-        }
-        if (widget.U[1] != 2 && parent.U[1] == 4) {
-            val marginTop: Int = parent.K.g
-            val marginBottom: Int = widget.n() - parent.M.g
-            parent.K.i = helper.l(parent.K)
-            parent.M.i = helper.l(parent.M)
-            helper.e(parent.K.i, marginTop)
-            helper.e(parent.M.i, marginBottom)
-            when {
-                parent.c0 > 0 || parent.i0 == 8 -> {
-                    parent.N.i = helper.l(parent.N)
-                    helper.e(parent.N.i, marginTop + parent.c0)
-                }
-            }
-            parent.p_3 = 2
-            parent.b0 = marginTop
-            parent.X = marginBottom - marginTop
-            val min2 = parent.e0
-            if (parent.X < min2) {
-                parent.X = min2
-            }
-        }
-    }
-
     @Throws(IOException::class)
     fun deleteRecursively(storage: Storage, entry: Entry) {
         var files: Collection<Entry>
@@ -365,7 +328,7 @@ object DeviceMediaUtils : AnimatorProvider {
             try {
                 // Directories are emptied before they are deleted. The entry passed in is only
                 // emptied and is not deleted itself.
-                if (storage.stat(file).isDirectory) {
+                if (storage.metadata(file).isDirectory) {
                     deleteRecursively(storage, file)
                 }
                 storage.delete(file)
@@ -386,8 +349,9 @@ object DeviceMediaUtils : AnimatorProvider {
                 return
             }
         } catch (t: Throwable) {
-            f6.v_2.a(
-                context,
+            val thread = Thread.currentThread()
+            thread.uncaughtExceptionHandler?.uncaughtException(
+                thread,
                 if (e === t) e else RuntimeException(
                     "Exception while trying to handle coroutine exception",
                     t,
@@ -395,35 +359,18 @@ object DeviceMediaUtils : AnimatorProvider {
             )
             return
         }
-        f6.v_2.a(context, e)
+        Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, e) }
     }
 
+    @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
-        val lifecycle = owner.lifecycle
-        while (true) {
-            val existing = lifecycle.mInternalScopeRef.get() as LifecycleCoroutineScopeImpl?
-            if (existing != null) {
-                return existing
-            }
-            val newScope = LifecycleCoroutineScopeImpl(
-                lifecycle,
-                androidx.activity.o_2.a() + Dispatchers.Main.immediate,
-            )
-            // Only the thread that wins this swap creates the scope that registers as an observer.
-            // A thread that loses loops back and returns the scope the winner stored, so a
-            // lifecycle never ends up with two scopes.
-            if (lifecycle.mInternalScopeRef.compareAndSet(null, newScope)) {
-                // Registers the new scope with its lifecycle on the main thread
-                newScope.launch(Dispatchers.Main.immediate) {
-                    lifecycle.addObserver(newScope)
-                }
-                return newScope
-            }
-        }
+        // The owner's own lifecycle scope: one per lifecycle, cancelled when it is destroyed.
+        return owner.lifecycleScope
     }
 
     // Fragments hand their view lifecycle owner to the block whenever it changes; other owners are passed directly
-    fun observeViewLifecycleOwner(owner: LifecycleOwner, block: (LifecycleOwner) -> Unit) {
+    @JvmStatic
+    fun observeViewLifecycle(owner: LifecycleOwner, block: (LifecycleOwner) -> Unit) {
         if (owner is Fragment) {
             owner.viewLifecycleOwnerLiveData.observe(owner, Observer { block(it) })
         } else {
@@ -478,14 +425,5 @@ object DeviceMediaUtils : AnimatorProvider {
         }
         return null
     }
-
-    // Fails when the value is the closed marker instead of a segment
-    val Any?.required: j6.p_2?
-        get() {
-            if (this === com.google.gson.internal.b_2.a) {
-                error("Does not contain segment")
-            }
-            return this as j6.p_2?
-        }
 
 }

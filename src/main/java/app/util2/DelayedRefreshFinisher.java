@@ -2,8 +2,8 @@ package app.util2;
 
 import android.os.Handler;
 
-import refresh.RefreshLayout;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 处理延迟刷新完成的监听器。
@@ -13,7 +13,7 @@ import refresh.RefreshListener;
  *
  * @property refreshCallback 包含刷新回调的对象。
  */
-public final class DelayedRefreshFinisher implements RefreshListener {
+public final class DelayedRefreshFinisher implements OnRefreshListener {
 
     public final RefreshHelper.Callbacks refreshCallback;
 
@@ -22,7 +22,7 @@ public final class DelayedRefreshFinisher implements RefreshListener {
     }
 
     @Override
-    public void onFinish(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Posting to the main-thread handler runs RefreshRunnable on the UI thread. The 200 ms
         // delay adds to the elapsed time it measures.
         Runnable runnable = new RefreshRunnable(refreshLayout, this.refreshCallback);

@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -30,14 +30,15 @@ public final class RefreshHelper {
     public static final class Callbacks {
 
         /**
-         * 刷新生命周期回调的可选操作。
+         * 刷新生命周期回调的可选操作。Called by RefreshRunnable after it finishes the layout. Null
+         * means nothing runs.
          */
-        public Function0<Unit> onStart;
+        public Function0 onRefresh;
 
         /**
-         * Called by RefreshRunnable after it finishes the layout. Null means nothing runs.
+         * Called by LoadMoreListener when the user pulls up for more. Null means nothing runs.
          */
-        public Function0<Unit> onComplete;
+        public Function0 onLoadMore;
 
     }
 
@@ -57,6 +58,20 @@ public final class RefreshHelper {
     public RefreshHelper(SmartRefreshLayout smartRefreshLayout) {
         super();
         this.smartRefreshLayout = smartRefreshLayout;
+    }
+
+    /**
+     * When the layout last opened its header (SmartRefreshLayout keeps it in a protected field);
+     * 0 when it can't be read.
+     */
+    public static long lastOpenTime(SmartRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField("mLastOpenTime");
+            field.setAccessible(true);
+            return field.getLong(layout);
+        } catch (ReflectiveOperationException e) {
+            return 0L;
+        }
     }
 
     public static final class Defaults {

@@ -1,9 +1,9 @@
 package app.util2;
 
-import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.jvm.functions.Function0;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 处理刷新逻辑的 Runnable 类。
@@ -32,15 +32,15 @@ public final class RefreshRunnable implements Runnable {
         long now = System.currentTimeMillis();
         SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) layout;
         // With elapsed at 120 ms, timeLeft is 180, so the value passed is 180 << 16 = 11796480.
-        long elapsed = now - refreshLayout1.D0;
+        long elapsed = now - RefreshHelper.lastOpenTime(refreshLayout1);
         // 距刷新开始 300 毫秒的剩余时间，限制在 0 到 300 之间
         int timeLeft = 300 - (int) elapsed;
         // A negative elapsed would give more than 300, and a late run gives less than 0. Both are
         // clamped.
         int delay = Math.min(Math.max(0, timeLeft), 300);
-        refreshLayout1.k(delay << 16, false);
+        refreshLayout1.finishRefresh(delay << 16, true, Boolean.FALSE);
         // onComplete is optional and runs only after the layout call above.
-        Function0 onComplete = callbacks.onComplete;
+        Function0 onComplete = callbacks.onRefresh;
         if (onComplete != null) {
             onComplete.invoke();
         }

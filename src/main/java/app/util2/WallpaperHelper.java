@@ -1,13 +1,13 @@
 package app.util2;
 
 import kotlin.LazyKt;
-import core.Lazy;
+import kotlin.ResultKt;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Build;
 
-import context.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class WallpaperHelper {
             int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, 2);
             return result != 0;
         } catch (Throwable e) {
-            Lazy.reportError(e);
+            ResultKt.createFailure(e);
         }
 
         return false;
@@ -49,7 +49,7 @@ public final class WallpaperHelper {
             int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, 1);
             return result != 0;
         } catch (Throwable e) {
-            Lazy.reportError(e);
+            ResultKt.createFailure(e);
         }
 
         return false;
@@ -61,7 +61,7 @@ public final class WallpaperHelper {
         @Override
         public final Object invoke() {
             // The application context keeps the shared manager from holding on to an Activity.
-            WallpaperManager manager = WallpaperManager.getInstance(AppContextProvider.getContext());
+            WallpaperManager manager = WallpaperManager.getInstance(Utils.getApp());
             return manager;
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.view
 
 import android.animation.Animator
@@ -22,6 +24,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.ClickNoRepeatListener
 import app.ui.FragmentListAdapter
+import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.animation.BaseAnimation as AnimatorProvider
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.javaObjectType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +36,7 @@ import kotlin.reflect.KClass
 public fun newScope(context: CoroutineContext): CoroutineScope {
     // A Job is added when missing, so cancelScope can always cancel scopes built here.
     val scopeContext = if (context[Job] != null) context else context + Job()
-    return j6.d_2(scopeContext)
+    return CoroutineScope(scopeContext)
 }
 
 public fun cancelScope(scope: CoroutineScope) {
@@ -75,14 +81,16 @@ public fun lastProgressionElement(first: Int, last: Int, step: Int): Int {
     return last
 }
 
+@JvmOverloads
 public fun RecyclerView.setupRecyclerView(
-    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    layoutManager: RecyclerView.LayoutManager? = LinearLayoutManager(context),
     adapter: RecyclerView.Adapter<*>,
     isNestedScrollingEnabled: Boolean = true,
     hasFixedSize: Boolean = true,
     disableChangeAnimations: Boolean = false
 ) {
-    this.layoutManager = layoutManager
+    // Java callers pass null for the default linear layout.
+    this.layoutManager = layoutManager ?: LinearLayoutManager(context)
     this.adapter = adapter
     this.setHasFixedSize(hasFixedSize)
     if (!isNestedScrollingEnabled) {
@@ -94,6 +102,7 @@ public fun RecyclerView.setupRecyclerView(
     }
 }
 
+@JvmOverloads
 public fun ViewPager2.setupViewPager(
     fragment: Fragment,
     fragments: ArrayList<Fragment>,
@@ -109,6 +118,7 @@ public fun ViewPager2.setupViewPager(
     }
 }
 
+@JvmOverloads
 public fun ViewPager2.setupViewPager(
     activity: FragmentActivity,
     fragments: ArrayList<Fragment>,
@@ -121,31 +131,6 @@ public fun ViewPager2.setupViewPager(
         this.fragments.addAll(fragments)
     }
 }
-
-public fun n6.d0_2.binarySearchIndex(n: Int): Int {
-    val guiding = this.g_3
-    val nSpan = n + 1
-    var low = 0
-    var high = this.f.size - 1
-    while (low <= high) {
-        // Using ushr keeps mid correct even if low + high overflows Int.
-        val mid = (low + high) ushr 1
-        val midValue = guiding[mid]
-        when {
-            midValue < nSpan -> low = mid + 1
-            midValue > nSpan -> high = mid - 1
-            else -> return mid
-        }
-    }
-    val id = -low - 1
-    // A miss leaves id at -low - 1, which is always negative, so inv() turns it back into low, the
-    // insertion point. With guiding [2, 5, 9] and n = 5, nSpan is 6, nothing matches and the
-    // result is 2.
-    return if (id < 0) id.inv() else id
-}
-
-@JvmField
-public val emptyContext: n6.c_2.a_2 = n6.c_2.a_2()
 
 public fun Bitmap?.roundCorners(cornerRadius: Float): Bitmap? {
     // There is one x and y radius pair for each of the four corners.
@@ -191,7 +176,7 @@ public fun FloatArray.boundsOf(): RectF {
 
 @JvmField
 public val instance: AnimatorProvider = object : AnimatorProvider {
-    override fun createSlideAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // The view slides in from one root-view width to the left.
         return arrayOf(ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f).apply {
             duration = 400L
@@ -251,32 +236,27 @@ public fun RectF.toCornerArray(): FloatArray {
     )
 }
 
-public val spUtils: n4.l_2
-    get() {
-        val instances = n4.l_2.b
-        // The second lookup inside the lock stops two threads from each creating an instance.
-        return instances["spUtils"] ?: synchronized(n4.l_2::class.java) {
-            instances["spUtils"] ?: n4.l_2("spUtils").also { instances["spUtils"] = it }
-        }
-    }
+public val spUtils: SPUtils
+    // SPUtils keeps one instance per name, created once under its lock.
+    get() = SPUtils.getInstance("spUtils")
 
 @Suppress("UNCHECKED_CAST")
-public fun <T : Any> KClass<T>.jClass(): Class<T> = (this as x5.c_2).a() as Class<T>
+public fun <T : Any> KClass<T>.jClass(): Class<T> = (this as ClassBasedDeclarationContainer).jClass as Class<T>
 
 public val KClass<*>.javaObjectType: Class<*>
     get() {
-        val thisJClass = (this as x5.c_2).a()
+        val thisJClass = (this as ClassBasedDeclarationContainer).jClass
         if (!thisJClass.isPrimitive) return thisJClass
         return when (thisJClass.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> Double::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "void" -> Void::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             else -> thisJClass
         }
     }
@@ -287,21 +267,21 @@ public fun String?.loadBitmap(): Bitmap? {
 }
 
 @JvmField
-public var component: d1.f_2? = null
+public var component: coil.ImageLoader? = null
 
-public fun component(context: Context): d1.f_2 = component ?: synchronized(instance) {
+public fun getComponent(context: Context): coil.ImageLoader = component ?: synchronized(instance) {
     // Double-Checked Locking
     component ?: run {
         val appContext = context.applicationContext
-        val viewAppComponent = appContext as? d1.g_2
+        val viewAppComponent = appContext as? coil.ImageLoaderFactory
         (
-                if (viewAppComponent != null) viewAppComponent.a()
-                else k5.d_2.e(context)
+                if (viewAppComponent != null) viewAppComponent.newImageLoader()
+                else coil.ImageLoader.Builder(context).build()
                 ).also { component = it }
     }
 }
 
-public val n1.e_2.isNone: Boolean get() = this == n1.e_2.c
+public val coil.size.Size.isNone: Boolean get() = this == coil.size.Size.ORIGINAL
 
 /**
  * This also accepts Unicode space characters such as no-break space, which Character.isWhitespace
@@ -314,14 +294,10 @@ public fun Char.isWhitespace(): Boolean = Character.isWhitespace(this) || Charac
  */
 public fun Float.lerp(stop: Float, fraction: Float): Float = this * (1 - fraction) + stop * fraction
 
-// -1234567890 stands for "no value given" and resolves to d().
-public fun n6.f_2.valueOrDefault(default: Int): Int =
-    if (default == -1234567890) d() else default
-
 public val Byte.hex: String
     get() = CharArray(2).also {
         // Masking with 0xf keeps indices in 0..15 even for negative bytes, which toInt
         // sign-extends. The high nibble comes first.
-        it[0] = androidx.activity.o_2.a[(toInt() shr 4) and 0xf]
-        it[1] = androidx.activity.o_2.a[toInt() and 0xf]
+        it[0] = "0123456789abcdef"[(toInt() shr 4) and 0xf]
+        it[1] = "0123456789abcdef"[toInt() and 0xf]
     }.concatToString()

@@ -2,11 +2,13 @@ package net.calranix;
 
 import okhttp3.Response;
 
-import net.error.ConversionException;
+import app.net.exception.ConversionException;
+
+import java.io.IOException;
 
 public interface ResponseConverter<T> {
     /**
      * Conversion failures are reported by throwing ConversionException.
      */
-    T convert(Response response) throws ConversionException;
+    T convert(Response response) throws ConversionException, IOException;
 }

@@ -2,7 +2,7 @@ package app.net.converter;
 
 import okhttp3.MediaType;
 
-public interface JsonConverter extends ResponseConverter {
+public interface JsonConverter extends BodyConverter {
 
     /**
      * This interface constant is implicitly public static final and is shared by all

@@ -8,7 +8,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Deletes each edit photo path: directories recursively, plain files directly. Unresolvable or
@@ -27,12 +27,12 @@ public final class ClearEditCacheAction extends Lambda implements Function0 {
         WidgetEditActivity widgetEditActivity = this.activity;
         for (String path : widgetEditActivity.getPhotoPaths()) {
             try {
-                File file = FileUtils.fromPath(path);
+                File file = FileUtils.getFileByPath(path);
                 if (file == null) {
                     continue;
                 }
                 if (file.isDirectory()) {
-                    FileUtils.deleteDirectory(file);
+                    FileUtils.delete(file);
                     continue;
                 }
                 if (file.exists() && file.isFile()) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import utils.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Finishes every activity ActivityUtils lists. Calling overridePendingTransition(0, 0) after
@@ -20,7 +20,7 @@ public final class FinishActivitiesAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        for (Activity activity : ActivityUtils.getActivities()) {
+        for (Activity activity : ActivityUtils.getActivityList()) {
             activity.finish();
             activity.overridePendingTransition(0, 0);
         }

@@ -4,12 +4,12 @@ import com.xy.widget.app.databinding.ActivityMainBinding;
 import com.xy.widget.app.ui.activity.MainActivity;
 import com.xy.widget.app.ui.view.tabview.TabBarLayout;
 
-import tabs.TabEventListener;
+import event.EventObserver;
 
 /**
  * Main-screen tab listener. Event type 3 selects the first tab, and every other type is ignored.
  */
-public final class MainTabCallback implements TabEventListener {
+public final class MainTabCallback implements EventObserver {
     public final MainActivity activity;
 
     public MainTabCallback(MainActivity mainActivity) {
@@ -17,14 +17,14 @@ public final class MainTabCallback implements TabEventListener {
     }
 
     @Override
-    public final void onTabEvent(int eventType, Object data) {
+    public final void onEvent(int eventType, Object data) {
         MainActivity mainActivity = this.activity;
         if (eventType == 3) {
-            ActivityMainBinding binding = mainActivity.getBinding();
+            ActivityMainBinding binding = mainActivity.getBinding2();
             // With no binding the event is dropped.
             TabBarLayout tabBarLayout = binding != null ? binding.tabBarLayout : null;
             if (tabBarLayout != null) {
-                TabBarLayout.selectTab$default(tabBarLayout, 0, false, 12);
+                tabBarLayout.selectTab(0);
             }
         }
     }

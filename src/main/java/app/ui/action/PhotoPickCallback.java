@@ -31,7 +31,7 @@ public final class PhotoPickCallback extends Lambda implements Function1 {
             str = null;
         }
         if (str != null) {
-            WidgetEditActivity.Companion companion = WidgetEditActivity.INSTANCE;
+            WidgetEditActivity.Companion companion = WidgetEditActivity.Companion;
             // The path is added to the activity and set as the model's first photo before the
             // preview is redrawn, so the preview uses the new path.
             this.$activity.getPhotoPaths().add(str);

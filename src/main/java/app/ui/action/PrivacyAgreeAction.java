@@ -27,7 +27,7 @@ public final class PrivacyAgreeAction extends Lambda implements Function0 {
         if (mmkv != null) {
             mmkv.putBoolean("AGREE_PRIVACY_POLICY", true);
         }
-        this.activity.initAndEnterMain();
+        this.activity.enterMain();
         return Unit.INSTANCE;
     }
 }

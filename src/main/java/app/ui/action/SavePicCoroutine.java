@@ -28,14 +28,14 @@ import java.io.OutputStream;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ActivityUtils;
-import utils.AppContextProvider;
-import utils.BitmapUtils;
-import utils.FileUtils;
-import utils.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 @DebugMetadata(c = "com.xy.widget.app.ui.activity.WallpaperPreviewActivity$savePic$2$1", f = "WallpaperPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class SavePicCoroutine extends SuspendLambda implements Function2 {
+public final class SavePicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
 
     public SavePicCoroutine(Drawable drawable2, Continuation<? super SavePicCoroutine> continuation) {
@@ -67,18 +67,18 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2 {
         // A failed conversion becomes a null bitmap instead of an exception, which ends in the
         // failure toast.
         try {
-            bitmapResult = androidx.activity.o_2.E(source);
+            bitmapResult = androidx.core.graphics.drawable.DrawableKt.toBitmap(source, source.getIntrinsicWidth(), source.getIntrinsicHeight(), null);
         } catch (Throwable th) {
             bitmapResult = ResultKt.createFailure(th);
         }
         Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
         if (bitmap != null) {
-            bitmap = BitmapUtils.scaleBitmap(bitmap, ScreenUtils.getScreenWidth(), ((Number) ScreenUtils.realHeightLazy.getValue()).intValue());
+            bitmap = ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), ((Number) ScreenUtils.realHeightLazy.getValue()).intValue());
         }
         Object savedPath = null;
         if (bitmap != null) {
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-            String packageName = AppContextProvider.get().getPackageName();
+            String packageName = Utils.getApp().getPackageName();
             String str;
             if (Bitmap.CompressFormat.JPEG.equals(compressFormat)) {
                 str = "JPG";
@@ -95,7 +95,8 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2 {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("title", fileName);
                 contentValues.put("_display_name", fileName);
-                contentValues.put("mime_type", "image/*");
+                // A concrete type: from API 30 the media store rejects a wildcard such as image/*.
+                contentValues.put("mime_type", "image/jpeg");
                 // date_added is in seconds and datetaken in milliseconds.
                 contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
                 contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
@@ -116,7 +117,7 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2 {
                     contentValues.put("relative_path", sb.toString());
                     contentValues.put("is_pending", Integer.valueOf(1));
                 }
-                ContentResolver contentResolver = AppContextProvider.get().getContentResolver();
+                ContentResolver contentResolver = Utils.getApp().getContentResolver();
                 // A null insert leaves savedPath null, which leads to the failure toast.
                 Uri insert = contentResolver.insert(collection, contentValues);
                 if (insert != null) {
@@ -131,7 +132,7 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2 {
                             contentValues.put("is_pending", Integer.valueOf(0));
                         }
                         contentResolver.update(insert, contentValues, (String) null, (String[]) null);
-                        savedPath = ActivityUtils.uriToPath(insert);
+                        savedPath = UriUtils.uri2File(insert);
                     } catch (Exception e) {
                         // Remove the half-written entry
                         contentResolver.delete(insert, (String) null, (String[]) null);
@@ -148,10 +149,10 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2 {
                     }
                 }
             } else {
-                ContentResolver contentResolver = AppContextProvider.get().getContentResolver();
+                ContentResolver contentResolver = Utils.getApp().getContentResolver();
                 try {
                     // Success depends on this returning a non-null value.
-                    savedPath = FileUtils.fromPath(MediaStore.Images.Media.insertImage(contentResolver, bitmap, fileName, fileName));
+                    savedPath = FileUtils.getFileByPath(MediaStore.Images.Media.insertImage(contentResolver, bitmap, fileName, fileName));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -159,9 +160,9 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2 {
         }
         // A null path covers every failure above.
         if (savedPath != null) {
-            ToastUtils.show(StringUtils.getString(R.string.wallpaper_save_success, new Object[0]));
+            ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_save_success, new Object[0]));
         } else {
-            ToastUtils.show(StringUtils.getString(R.string.wallpaper_save_fail, new Object[0]));
+            ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_save_fail, new Object[0]));
         }
         return Unit.INSTANCE;
     }

@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 @DebugMetadata(c = "com.xy.widget.app.ui.activity.WallpaperPreviewActivity$setWallpaper$2$1", f = "WallpaperPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class SetWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperPreviewActivity activity;
     public final Drawable drawable;
 
@@ -60,13 +60,13 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
         Object bitmapResult;
         // A failed conversion becomes a null bitmap and reports false.
         try {
-            bitmapResult = androidx.activity.o_2.E(source);
+            bitmapResult = androidx.core.graphics.drawable.DrawableKt.toBitmap(source, source.getIntrinsicWidth(), source.getIntrinsicHeight(), null);
         } catch (Throwable th) {
             bitmapResult = ResultKt.createFailure(th);
         }
         Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
         if (bitmap != null) {
-            bitmap = BitmapUtils.scaleBitmap(bitmap, ScreenUtils.getScreenWidth(), ((Number) ScreenUtils.realHeightLazy.getValue()).intValue());
+            bitmap = ImageUtils.scale(bitmap, ScreenUtils.getScreenWidth(), ((Number) ScreenUtils.realHeightLazy.getValue()).intValue());
         }
         FragmentActivity host = this.activity;
         SetWallpaperResultAction setWallpaperResultAction = SetWallpaperResultAction.INSTANCE;
@@ -85,7 +85,7 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
             }
             // The dialog's actions are: home screen, lock screen, and a no-op.
             baseDialogFragment.bindContext(host, new WallpaperSetDialog(wallpaperSetAttempt, wallpaperSaveAttempt, noOpAction3));
-            BaseDialogFragment.postShow$default(baseDialogFragment, null, 1, null);
+            BaseDialogFragment.postShow(baseDialogFragment, null, 1, null);
         } else {
             WallpaperHelper wallpaperHelper = WallpaperHelper.INSTANCE;
             Object setResult;

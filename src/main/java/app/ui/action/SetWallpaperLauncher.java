@@ -2,12 +2,12 @@ package app.ui.action;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.DeviceMediaUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.xy.widget.app.ui.activity.WallpaperPreviewActivity;
 
 import kotlin.Unit;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class SetWallpaperLauncher extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
-        CoroutineBuilders.launch(DeviceMediaUtils.getLifecycleScope(this.activity), Dispatchers.IO, new SetWallpaperCoroutine(this.activity, drawable, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetWallpaperCoroutine(this.activity, drawable, null));
         return Unit.INSTANCE;
     }
 }

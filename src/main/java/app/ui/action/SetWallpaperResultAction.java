@@ -6,7 +6,7 @@ import com.xy.widgetal.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shared callback that toasts set-success or set-fail. It expects a non-null Boolean.
@@ -21,9 +21,9 @@ public final class SetWallpaperResultAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ToastUtils.show(StringUtils.getString(R.string.wallpaper_set_success, new Object[0]));
+            ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_set_success, new Object[0]));
         } else {
-            ToastUtils.show(StringUtils.getString(R.string.wallpaper_set_fail, new Object[0]));
+            ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_set_fail, new Object[0]));
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class TitleClickHandler extends Lambda implements Function1 {
         View it = (View) view;
         Intrinsics.checkNotNullParameter(it, "it");
         WidgetStoreActivity widgetStoreActivity = this.activity;
-        WidgetStoreActivity.Companion companion = WidgetStoreActivity.INSTANCE;
+        WidgetStoreActivity.Companion companion = WidgetStoreActivity.Companion;
         ActivityWidgetStoreBinding binding = widgetStoreActivity.getBinding();
         // When there is no binding or no pager, the click does nothing.
         ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;

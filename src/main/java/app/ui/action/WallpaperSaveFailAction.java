@@ -6,7 +6,7 @@ import com.xy.widgetal.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shared stateless action that shows the wallpaper-save failure toast.
@@ -20,7 +20,7 @@ public final class WallpaperSaveFailAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ToastUtils.show(StringUtils.getString(R.string.wallpaper_save_fail, new Object[0]));
+        ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_save_fail, new Object[0]));
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.util2.Logger;
 import app.widget.photo.WidgetPinManager;
-import size.WidgetSize;
-import utils.ActivityStateUtils;
-import utils.ToastUtils;
+import b5.WidgetSize;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.view.WidgetCache;
 
 import com.xy.widget.app.ui.activity.WidgetEditActivity;
@@ -45,7 +45,7 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
             this.$widgetModel.getAppWidgetIdList().add(Integer.valueOf(intValue));
         }
         // The model is saved on both success and failure, so a failed pin still keeps the widget.
-        WidgetCache.save(this.$widgetModel, true);
+        WidgetCache.saveWidgetModel(this.$widgetModel, true);
         Logger logger = Logger.INSTANCE;
         String message = "requestPinSmallWidget --- isSuccess:" + z + "   appWidgetId:" + intValue + "   widgetModel:" + this.$widgetModel;
         Logger.log(message);
@@ -67,18 +67,18 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
                 }
             }
             widgetPinManager.refreshWidget(owner, this.$widgetSize, intValue);
-            ToastUtils.show(StringUtils.getString(R.string.widget_installed_to_desktop, new Object[0]));
+            ToastUtils.showShort(StringUtils.getString(R.string.widget_installed_to_desktop, new Object[0]));
         } else {
             WidgetPinManager widgetPinManager2 = WidgetPinManager.INSTANCE;
             // On failure, the message shown depends on whether pinning is supported.
             if ((Boolean) WidgetPinManager.isPinSupported.getValue()) {
-                ToastUtils.show(StringUtils.getString(R.string.widget_saved_to_my_component, new Object[0]));
+                ToastUtils.showShort(StringUtils.getString(R.string.widget_saved_to_my_component, new Object[0]));
             } else {
-                ToastUtils.show(StringUtils.getString(R.string.widget_saved_to_my_component2, new Object[0]));
+                ToastUtils.showShort(StringUtils.getString(R.string.widget_saved_to_my_component2, new Object[0]));
             }
         }
         // The activity state is set after either outcome.
-        ActivityStateUtils.setState(this.$activity, true);
+        ActivityUtils.finishActivity(this.$activity, true);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.action;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.ui.wallpaper.WidgetStoreFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
-import size.WidgetSize;
+import b5.WidgetSize;
 
 import java.util.Objects;
 
@@ -26,12 +26,12 @@ public final class WidgetSizeFragmentFactory extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        WidgetStoreFragment.Companion companion = WidgetStoreFragment.INSTANCE;
+        WidgetStoreFragment.Companion companion = WidgetStoreFragment.Companion;
         WidgetSize widget = this.widgetSize;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(widget, "widgetSize");
         Fragment fragment = new WidgetStoreFragment();
-        fragment.setArguments(BundleUtils.bundleOf(new Pair<>("PARAM_SIZE", widget)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_SIZE", widget)));
         return fragment;
     }
 }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import indicator.ColorTransitionTitleView;
 import indicator.LinePagerIndicator;
 import indicator.PagerIndicator;
@@ -31,7 +31,7 @@ public final class WidgetStoreIndicatorAdapter extends TabIndicatorAdapter {
     @Override
     public final int getCount() {
         WidgetStoreActivity widgetStoreActivity = this.activity;
-        WidgetStoreActivity.Companion companion = WidgetStoreActivity.INSTANCE;
+        WidgetStoreActivity.Companion companion = WidgetStoreActivity.Companion;
         // The tab count follows the fragment list, not the title list.
         return widgetStoreActivity.getFragments().size();
     }
@@ -49,7 +49,7 @@ public final class WidgetStoreIndicatorAdapter extends TabIndicatorAdapter {
         colorTransitionTitleView.setSelectedColor(ColorUtils.getColor(R.color.black));
         // getOrNull means a missing title at index i gives an empty title instead of an
         // out-of-range exception.
-        colorTransitionTitleView.setText((CharSequence) CollectionUtils2.getOrNull((ArrayList) widgetStoreActivity.titles.getValue(), i));
+        colorTransitionTitleView.setText((CharSequence) CollectionsKt.getOrNull((ArrayList) widgetStoreActivity.titlesLazy.getValue(), i));
         colorTransitionTitleView.setOnPagerTitleChangeListener(new PagerTitleStyleListener(colorTransitionTitleView));
         // With the 500 ms debounce, a second tap within that window does not switch pages again.
         ViewUtilsKt.setOnDebounceClickListener(colorTransitionTitleView, 500L, new TitleClickHandler(widgetStoreActivity, i));

@@ -6,13 +6,12 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import app.common.AppContextProvider;
-import app.common.ScreenAdapter;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import app.config.AppState;
 import app.context.ContextWrapperFactory;
-import app.statusbar.SystemBarInfo;
-import app.statusbar.SystemBarStyler;
-import app.util.CompatActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.DeviceMediaUtils;
 
 import com.xy.widgetal.app.R;
@@ -26,7 +25,7 @@ import kotlin.ResultKt;
  * onCreate runs its steps in a fixed order: content view, default bar styling, subclass bar
  * styling, intent extras, then initData, initViews and initListeners, then a lifecycle coroutine.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
@@ -39,7 +38,7 @@ public abstract class BaseActivity extends CompatActivity {
     public void initListeners() {
     }
 
-    public void configStatusBar(SystemBarStyler styler) {
+    public void configStatusBar(ImmersionBar styler) {
     }
 
     public void initData() {
@@ -50,12 +49,12 @@ public abstract class BaseActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
         Lazy holder = AppState.holder;
         // Scale against a 375 wide design in portrait and an 812 high one otherwise
-        if (AppContextProvider.getContext().getResources().getConfiguration().orientation == 1) {
+        if (Utils.getApp().getResources().getConfiguration().orientation == 1) {
             // For example, a portrait screen 1080 pixels wide gives 1080 * 72 / 375 ≈ 207.4.
             // Orientation is read from the application context, not from these resources.
-            ScreenAdapter.adapt(resources, resources.getDisplayMetrics().widthPixels * 72.0F / 375);
+            AdaptScreenUtils.adaptWidth(resources, 375);
         } else {
-            ScreenAdapter.adapt(resources, (resources.getDisplayMetrics().heightPixels + 0) * 72.0F / 812);
+            AdaptScreenUtils.adaptHeight(resources, 812);
         }
         return resources;
     }
@@ -68,12 +67,12 @@ public abstract class BaseActivity extends CompatActivity {
         if (layoutId > 0) {
             setContentView(layoutId);
         }
-        SystemBarStyler styler = SystemBarStyler.with(this);
+        ImmersionBar styler = ImmersionBar.with(this);
         styler.transparentStatusBar();
         styler.statusBarDarkFont(true);
-        if (new SystemBarInfo(this).hasNavigationBar) {
+        if (ImmersionBar.hasNavigationBar(this)) {
             styler.navigationBarColor(R.color.white);
-            styler.navigationBarDarkIcon();
+            styler.navigationBarDarkIcon(true);
         }
         // Runs after the defaults and before init, so the subclass's styling overrides them.
         configStatusBar(styler);
@@ -89,7 +88,7 @@ public abstract class BaseActivity extends CompatActivity {
         initData();
         initViews();
         initListeners();
-        DeviceMediaUtils.getLifecycleScope(this).j(new BaseActivityInitCoroutine(this, null));
+        DeviceMediaUtils.getLifecycleScope(this).launchWhenCreated(new BaseActivityInitCoroutine(this, null));
     }
 
     public final void onNewIntent(Intent intent) {

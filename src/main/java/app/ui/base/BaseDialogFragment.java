@@ -12,22 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import app.common.ActivityStateUtils;
-import app.common.UiThreadPoster;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Forwards layout, gravity, window setup and lifecycle callbacks to an optional DialogListener.
  * Without bindContext, host stays null and a posted show does nothing.
  */
-public class BaseDialogFragment extends androidx.fragment.app.l_2 implements DialogListener {
+public class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements DialogListener {
     public static final int INITIAL_ID = 0;
-    public p_2 host;
+    public FragmentActivity host;
     public DialogListener listener;
 
     /**
@@ -36,17 +36,17 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
      */
     public static void postShow(BaseDialogFragment baseDialogFragment, String str, int i, Object obj) {
         String simpleName = baseDialogFragment.getClass().getSimpleName();
-        UiThreadPoster.post(new ShowDialogTask(baseDialogFragment, simpleName));
+        ThreadUtils.runOnUiThread(new ShowDialogTask(baseDialogFragment, simpleName));
     }
 
     /**
-     * The listener configures the window held in field l, read after super.l returns. Nothing is
+     * The listener configures the window getDialog() holds once super.onCreateDialog returns. Nothing is
      * configured when that dialog or its window is null.
      */
-    public final Dialog l(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         Window window;
-        Dialog onCreateDialog = super.l(bundle);
-        Dialog dialog = this.l;
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             DialogListener dialogListener = this.listener;
             if (dialogListener != null) {
@@ -61,7 +61,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
      * p_2.
      */
     public final BaseDialogFragment bindContext(Context context, DialogListener dialogListener) {
-        p_2 activityHost;
+        FragmentActivity activityHost;
         Activity activity;
         // Holds the contexts already visited, so a cycle of wrappers ends the walk instead of
         // looping.
@@ -104,11 +104,11 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
             }
         }
         // A finished or destroyed activity is dropped, so show is never attempted on it.
-        if (!ActivityStateUtils.isAlive(activity)) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
             activity = null;
         }
-        if (activity instanceof p_2) {
-            activityHost = (p_2) activity;
+        if (activity instanceof FragmentActivity) {
+            activityHost = (FragmentActivity) activity;
         } else {
             activityHost = null;
         }
@@ -122,7 +122,7 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
         if (dialogListener != null) {
             return dialogListener.getGravity();
         }
-        // -1 means no preference, and k() then falls back to field f.
+        // -1 means no preference, and getTheme() then falls back to the fragment's own theme.
         return -1;
     }
 
@@ -138,12 +138,12 @@ public class BaseDialogFragment extends androidx.fragment.app.l_2 implements Dia
     /**
      * The listener's gravity wins unless it is -1.
      */
-    public final int k() {
-        return getGravity() != -1 ? getGravity() : this.f;
+    public final int getTheme() {
+        return getGravity() != -1 ? getGravity() : super.getTheme();
     }
 
     public final void scheduleSetup() {
-        UiThreadPoster.post(new androidx.activity.c_2(this, 6));
+        ThreadUtils.runOnUiThread(this::dismissAllowingStateLoss);
     }
 
     public final void configureWindow(Window window) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.util.DeviceMediaUtils;
 
 import com.umeng.analytics.MobclickAgent;
+import app.config.AppState;
 
 /**
  * onViewCreated runs parseArguments, initViews, initData and initListeners in that order, then
@@ -50,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
         String simpleName = getClass().getSimpleName();
         // Analytics page tracking runs only when the flag is set. Each subclass reports under its
         // own simple name, and onPause closes the page opened here.
-        if (com.google.gson.internal.f_2.a) {
+        if (AppState.analyticsEnabled) {
             MobclickAgent.onPageStart(simpleName);
         }
     }
@@ -63,13 +64,13 @@ public abstract class BaseFragment extends Fragment {
         initData();
         initListeners();
         // loadData runs inside the coroutine, after the listeners are in place, not inline.
-        DeviceMediaUtils.getLifecycleScope(this).j(new BaseFragmentLoadCoroutine(this, null));
+        DeviceMediaUtils.getLifecycleScope(this).launchWhenCreated(new BaseFragmentLoadCoroutine(this, null));
     }
 
     public final void onPause() {
         super.onPause();
         String simpleName = getClass().getSimpleName();
-        if (com.google.gson.internal.f_2.a) {
+        if (AppState.analyticsEnabled) {
             MobclickAgent.onPageEnd(simpleName);
         }
     }

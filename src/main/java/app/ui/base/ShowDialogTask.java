@@ -2,10 +2,10 @@ package app.ui.base;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import app.common.ActivityStateUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import kotlin.ResultKt;
 
@@ -28,22 +28,19 @@ public final class ShowDialogTask implements Runnable {
         int i = BaseDialogFragment.INITIAL_ID;
         Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
         // Does nothing unless bindContext found a live host activity.
-        if (ActivityStateUtils.isAlive(baseDialogFragment.host)) {
+        if (ActivityUtils.isActivityAlive(baseDialogFragment.host)) {
             try {
-                p_2 activityHost = baseDialogFragment.host;
+                FragmentActivity activityHost = baseDialogFragment.host;
                 if (activityHost != null) {
-                    a0_2 fragmentManager = activityHost.n();
+                    FragmentManager fragmentManager = activityHost.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        Fragment existing = fragmentManager.I(str);
+                        Fragment existing = fragmentManager.findFragmentByTag(str);
                         if (existing != null) {
-                            androidx.fragment.app.a_2 removal = new androidx.fragment.app.a_2(fragmentManager);
-                            removal.n(existing);
+                            androidx.fragment.app.FragmentTransaction removal = fragmentManager.beginTransaction();
+                            removal.remove(existing);
                         }
-                        baseDialogFragment.n = false;
-                        baseDialogFragment.o = true;
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.g(0, baseDialogFragment, str, 1);
-                        transaction.f(false);
+                        // show() clears the dismissed flag, marks it shown by this fragment, adds it under the tag and commits.
+                        baseDialogFragment.show(fragmentManager, str);
                     }
                 }
             } catch (Throwable th) {

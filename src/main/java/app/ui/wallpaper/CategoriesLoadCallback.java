@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import util.ToastUtils;
-import util.UiThreadPoster;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import dispatch.DelayedRunner;
 
@@ -33,12 +33,12 @@ public final class CategoriesLoadCallback extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         HttpResponse response = (HttpResponse)value;
         // Cleared first, so an empty or failed response still allows a new request.
-        this.owner.requesting.set(false);
+        this.owner.categorySession.set(false);
         List data = (List)response.getData();
 
         // With no categories, only the server message is shown and no tabs are added.
         if (data == null || data.isEmpty()) {
-            ToastUtils.show(response.getMsg());
+            ToastUtils.showShort(response.getMsg());
         } else {
             WallpaperFragment owner = this.owner;
             // pendingCallbacks and cachedFragments are filled in step so index i points to the
@@ -49,7 +49,7 @@ public final class CategoriesLoadCallback extends Lambda implements Function1 {
                 ((ArrayList)owner.cachedFragments.getValue()).add(category.getNick());
             }
 
-            UiThreadPoster.post(new DelayedRunner(this.owner, 5));
+            ThreadUtils.runOnUiThread(new DelayedRunner(this.owner, 5));
         }
 
         return Unit.INSTANCE;

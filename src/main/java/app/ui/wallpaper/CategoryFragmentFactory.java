@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.xy.widget.app.data.entity.WallpaperCategory;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public final class CategoryFragmentFactory extends Lambda implements Function0 {
         WallpaperCategory category = this.category;
         Fragment fragment = new WallpaperChildFragment();
         // The category travels in the fragment arguments under the key PARAM_CATEGORY.
-        fragment.setArguments(BundleUtils.bundleOf(new Pair<>("PARAM_CATEGORY", category)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_CATEGORY", category)));
         return fragment;
     }
 }

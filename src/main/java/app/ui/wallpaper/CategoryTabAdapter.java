@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.view.ViewUtilsKt;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ScreenUtils;
 
@@ -31,7 +31,7 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
     }
 
     @Override
-    public final PagerIndicator createIndicator(Context context) {
+    public final PagerIndicator getIndicator(Context context) {
         LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
         // Sizes scale with screen width, so the line keeps its proportions across devices.
         lineIndicator.setLineHeight(ScreenUtils.scaleByDesignWidth(1.0F));
@@ -49,7 +49,7 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
     }
 
     @Override
-    public final PagerTitleView createTitleView(Context context, int index) {
+    public final PagerTitleView getTitleView(Context context, int index) {
         ColorTransitionTitleView titleView = new ColorTransitionTitleView(context);
         WallpaperFragment owner = this.owner;
         titleView.setPadding(ScreenUtils.designToPx(20), titleView.getPaddingTop(), ScreenUtils.designToPx(20), titleView.getPaddingBottom());
@@ -58,7 +58,7 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
         titleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
         titleView.setSelectedColor(ColorUtils.getColor(R.color.black));
         // The title comes from cachedFragments at this tab's index.
-        titleView.setText((CharSequence) CollectionUtils2.getItem((ArrayList) owner.cachedFragments.getValue(), index));
+        titleView.setText((CharSequence) CollectionsKt.getOrNull((ArrayList) owner.cachedFragments.getValue(), index));
         titleView.setOnPagerTitleChangeListener(new TabTypefaceListener(titleView));
         // 500 ms debounce; the index is fixed when the view is created.
         ViewUtilsKt.setOnDebounceClickListener(titleView, 500L, new TabClickAction(owner, index));

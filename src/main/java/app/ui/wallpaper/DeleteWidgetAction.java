@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.widget.photo.WidgetPinManager;
-import util.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 import app.view.WidgetCache;
-import widget.WidgetSize;
+import b5.WidgetSize;
 
 import com.xy.widget.app.data.entity.WidgetStoreEntity;
 import com.xy.widget.app.databinding.FragmentWidgetStoreBinding;
@@ -46,12 +46,12 @@ public final class DeleteWidgetAction extends Lambda implements Function0 {
 
         final BaseWidgetModel widgetModel = entity.getWidgetModel();
         // The cache is updated with false for this model before any widget refresh.
-        WidgetCache.updateModel(widgetModel, false);
+        WidgetCache.saveWidgetModel(widgetModel, false);
         final WidgetSize size = widgetModel.getWidgetConfig().getSize();
         // Every app widget id bound to this model is refreshed at the model's configured size. An
         // empty id list refreshes nothing.
         for (int id : widgetModel.getAppWidgetIdList()) {
-            WidgetPinManager.INSTANCE.refreshWidget(AppContextProvider.getApp(), size, id);
+            WidgetPinManager.INSTANCE.refreshWidget(Utils.getApp(), size, id);
         }
         return Unit.INSTANCE;
     }

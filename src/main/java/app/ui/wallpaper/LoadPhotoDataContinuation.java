@@ -13,7 +13,7 @@ import app.widget.photo.WidgetPinManager;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import widget.ActionRunnable;
-import util.UiThreadPoster;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * WidgetPhotoFragment launches it on Dispatchers.DEFAULT.
  */
 @DebugMetadata(c = "com.xy.widget.app.ui.fragment.WidgetPhotoFragment$loadPhotoData$1", f = "WidgetPhotoFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadPhotoDataContinuation extends SuspendLambda implements Function2 {
+public final class LoadPhotoDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetPhotoFragment fragment;
 
     public LoadPhotoDataContinuation(WidgetPhotoFragment widgetPhotoFragment, Continuation<? super LoadPhotoDataContinuation> continuation) {
@@ -45,7 +45,7 @@ public final class LoadPhotoDataContinuation extends SuspendLambda implements Fu
             Bitmap bitmapRenderCropBitmap = WidgetPinManager.INSTANCE.renderCropBitmap(baseWidgetModel);
             WidgetEntity widgetEntity = new WidgetEntity(baseWidgetModel, bitmapRenderCropBitmap);
 
-            UiThreadPoster.post(new ActionRunnable(widgetEntity, fragment, 1));
+            ThreadUtils.runOnUiThread(new ActionRunnable(widgetEntity, fragment, 1));
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,8 @@ import com.xy.widget.app.ui.activity.LanguageActivity;
 
 import kotlin.Unit;
 
-import util.ActivityStateUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +25,10 @@ public final class OpenLanguageAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        Context context = ActivityStateUtils.getAppContext();
+        Context context = Utils.getApp();
         // The component is named by package and class name, so the activity must stay in this
         // package.
-        ActivityStateUtils.startActivity(context, null, context.getPackageName(), LanguageActivity.class.getName());
+        ActivityUtils.startActivity(context.getPackageName(), LanguageActivity.class.getName());
         return Unit.INSTANCE;
     }
 }

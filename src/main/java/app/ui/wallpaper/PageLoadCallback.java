@@ -1,13 +1,13 @@
 package app.ui.wallpaper;
 
 import com.xy.widget.app.data.entity.Wallpaper;
-import com.xy.widget.app.integration.refresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util2.RefreshHelper;
 
 import kotlin.Unit;
 
-import util.UiThreadPoster;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,13 +35,12 @@ public final class PageLoadCallback extends Lambda implements Function1 {
         if (refreshHelper != null) {
             // load more stays enabled only while further pages exist
             boolean hasMore = page < wallpaper.getTotal_page();
-            SmartRefreshLayout refreshLayout = refreshHelper.refreshLayout;
-            refreshLayout.a0 = true;
-            refreshLayout.C = hasMore;
+            SmartRefreshLayout refreshLayout = refreshHelper.smartRefreshLayout;
+            refreshLayout.setEnableLoadMore(hasMore);
         }
 
         // The adapter is touched only from the posted runnable.
-        UiThreadPoster.post(new AddWallpaperDataRunnable(this.owner, wallpaper));
+        ThreadUtils.runOnUiThread(new AddWallpaperDataRunnable(this.owner, wallpaper));
         return Unit.INSTANCE;
     }
 }

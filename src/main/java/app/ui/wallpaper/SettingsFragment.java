@@ -14,7 +14,7 @@ import com.xy.widget.app.databinding.FragmentSettingsBinding;
 import com.xy.widget.app.ui.view.HostCardLayout;
 import com.xy.widgetal.app.R;
 
-import util.LinkTextBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 
 import delegate.FragmentViewBindingDelegate;
 
@@ -33,7 +33,7 @@ public final class SettingsFragment extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
         // The property reference is only the key handed to the delegate in getBinding.
-        properties[0] = new PropertyReference1Impl(SettingsFragment.class, "getBinding()Lcom/xy/widget/app/databinding/FragmentSettingsBinding;");
+        properties[0] = new PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/FragmentSettingsBinding;", 0);
         bindingProperties = properties;
     }
 
@@ -56,7 +56,7 @@ public final class SettingsFragment extends BaseFragment {
             card = binding.privacyPolicyCard;
             if (card != null) {
                 // 1000 ms debounce: repeated taps within a second start the action once.
-                ViewUtilsKt.setOnDebounceClickListener(card, 1000L, OpenUserAgreementAction.INSTANCE);
+                ViewUtilsKt.setOnDebounceClickListener(card, 1000L, OpenPrivacyPolicyAction.INSTANCE);
             }
         }
 
@@ -64,7 +64,7 @@ public final class SettingsFragment extends BaseFragment {
         if (binding != null) {
             card = binding.userAgreementCard;
             if (card != null) {
-                ViewUtilsKt.setOnDebounceClickListener(card, 1000L, OpenPrivacyPolicyAction.INSTANCE);
+                ViewUtilsKt.setOnDebounceClickListener(card, 1000L, OpenUserAgreementAction.INSTANCE);
             }
         }
 
@@ -82,18 +82,12 @@ public final class SettingsFragment extends BaseFragment {
     public final void initViews() {
         FragmentSettingsBinding binding = getBinding();
         AppCompatTextView versionText = binding != null ? binding.versionText : null;
-        // The builder is created even when versionText is null; setText below runs only when its
-        // textView is set.
-        LinkTextBuilder builder = new LinkTextBuilder(versionText);
+        // The builder is created even when versionText is null; create() sets the text only when
+        // its textView is set.
+        SpanUtils builder = SpanUtils.with(versionText);
         // Example: version "1.2.0" is shown as "V1.2.0".
         builder.append("V" + (String) VersionHolder.version.getValue());
-        builder.build();
-        TextView textView = builder.textView;
-        if (textView != null) {
-            textView.setText(builder.text);
-        }
-        // Set only after the text has been built and applied.
-        builder.linkEnabled = true;
+        builder.create();
     }
 
     /**

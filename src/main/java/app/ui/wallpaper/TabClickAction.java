@@ -33,7 +33,7 @@ public final class TabClickAction extends Lambda implements Function1 {
         if (binding != null) {
             ViewPager2 viewPager = binding.viewPager;
             if (viewPager != null) {
-                viewPager.e(this.index, false);
+                viewPager.setCurrentItem(this.index, false);
             }
         }
 

@@ -24,11 +24,11 @@ public final class TabTypefaceListener implements PagerTitleChangeListener {
     }
 
     @Override
-    public final void onSelectStart() {
+    public final void onEnter() {
     }
 
     @Override
-    public final void onDeselectStart() {
+    public final void onLeave() {
     }
 
     @Override

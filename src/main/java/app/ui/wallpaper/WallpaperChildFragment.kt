@@ -1,7 +1,7 @@
 package app.ui.wallpaper
 
 import android.os.Bundle
-import androidx.activity.o_2
+import app.ui.AdapterClickAction
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,20 +13,21 @@ import com.xy.widget.app.http.HttpResponse
 import com.xy.widget.app.ui.activity.WallpaperPreviewActivity
 import com.xy.widgetal.app.R
 import app.ui.base.BaseFragment as UiBaseFragment
-import app.await.AwaitCall
-import app.binding.FragmentBindingDelegate
-import app.collect.ResponseCollector
-import app.dialog.LoadingDialog
-import app.http.HttpCallback
-import app.http.ResponseParser
-import app.listener.RefreshListener
-import app.refresh.RefreshFooter
-import app.refresh.RefreshHeader
+import app.await.CallAwaiter as AwaitCall
+import binding.FragmentViewBindingDelegate as FragmentBindingDelegate
+import app.net.ResponseCallback as ResponseCollector
+import loading.LoadingHelper.INSTANCE as LoadingDialog
+import app.network.ResponseCallback as HttpCallback
+import app.network.ResponseConverter as ResponseParser
+import app.util2.DelayedRefreshFinisher as RefreshListener
+import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooter
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
 import app.request.HttpRequest
 import app.util.LoadMoreListener
 import app.util2.RefreshHelper
 import app.util.launchActivity
-import app.util.postToMainThread
+import com.blankj.utilcode.util.ThreadUtils.runOnUiThread as postToMainThread
+import app.net.exception.ErrorResponses
 import app.view.setupRecyclerView
 import app.widget.store.WallpaperAdapter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -52,10 +53,13 @@ class WallpaperChildFragment : UiBaseFragment() {
 
     var category: WallpaperCategory? = null
 
+    @JvmField
     var page: Int = 0
 
+    @JvmField
     var refreshHelper: RefreshHelper? = null
 
+    @JvmField
     val loading = AtomicBoolean(false)
 
     override fun getLayoutRes(): Int {
@@ -68,7 +72,7 @@ class WallpaperChildFragment : UiBaseFragment() {
     }
 
     override fun initViews() {
-        binding?.recyclerView?.setupRecyclerView(GridLayoutManager(context, 3), adapter, true, 12)
+        binding?.recyclerView?.setupRecyclerView(GridLayoutManager(context, 3), adapter, true)
     }
 
     override fun initData() {
@@ -77,27 +81,23 @@ class WallpaperChildFragment : UiBaseFragment() {
         // Cleared first so a missing refresh layout leaves no stale helper from an earlier call.
         refreshHelper = null
         if (binding != null && refreshLayout != null) {
-            refreshLayout.x(RefreshHeader(context))
-            refreshLayout.w(RefreshFooter(context))
-            refreshLayout.L = false
-            refreshLayout.M = false
-            refreshLayout.a0 = true
-            refreshLayout.C = true
-            refreshLayout.N = true
+            refreshLayout.setRefreshHeader(RefreshHeader(context))
+            refreshLayout.setRefreshFooter(RefreshFooter(context))
+            refreshLayout.setEnableAutoLoadMore(false)
+            refreshLayout.setEnablePureScrollMode(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableScrollContentWhenLoaded(true)
             val callbacks = RefreshHelper.Callbacks().apply {
                 onRefresh = ResetPagingAction(this@WallpaperChildFragment)
                 onLoadMore = ReloadAction(this@WallpaperChildFragment)
             }
-            refreshLayout.d0 = RefreshListener(callbacks)
-            refreshLayout.e0_3 = LoadMoreListener(callbacks)
-            // C ends up true if it was already true or a0 is false. With the values set above it
-            // stays true.
-            refreshLayout.C = refreshLayout.C || !refreshLayout.a0
+            refreshLayout.setOnRefreshListener(RefreshListener(callbacks))
+            refreshLayout.setOnLoadMoreListener(LoadMoreListener(callbacks))
             refreshHelper = RefreshHelper(refreshLayout)
         }
         // The preview gets the adapter's whole list plus the tapped position, not just the tapped
         // item.
-        o_2.z(adapter) { _, _, position ->
+        AdapterClickAction.attach(adapter) { _, _, position ->
             val wallpaperList = adapter.data
             val cls = WallpaperPreviewActivity::class.java
             val startParams = bundleOf(
@@ -115,7 +115,7 @@ class WallpaperChildFragment : UiBaseFragment() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun loadWallpapers(onResult: (Wallpaper) -> Unit) {
+    fun loadWallpapers(onResult: (Wallpaper) -> Any?) {
         val category = category
         // This check comes before the flag is claimed, so a missing category never leaves loading
         // set.
@@ -128,12 +128,12 @@ class WallpaperChildFragment : UiBaseFragment() {
             // request.
             val page = page
             val request = HttpRequest.get("http://img.example:8080/listCategory")
-            request.addAll(androidx.databinding.a_2.p())
+            request.addAll(emptyMap())
             request.param.add("category", name)
             request.param.add("page", page)
             val config = HttpConfig(true)
             val callback = HttpCallback<Wallpaper>()
-            callback.onResponse = WallpaperLoadCallback(this@WallpaperChildFragment, onResult)
+            callback.onResult = WallpaperLoadCallback(this@WallpaperChildFragment, onResult)
             val parser = ResponseParser<Wallpaper>(typeOf<Wallpaper>().javaType)
             val call = AwaitCall(request, parser)
             flow { emit(call.await()) }
@@ -156,12 +156,12 @@ class WallpaperChildFragment : UiBaseFragment() {
                 .catch { error ->
                     // Report the failure to the callback as an error response
                     val response = HttpResponse<Wallpaper>(
-                        com.google.gson.internal.b_2.d(error),
-                        com.google.gson.internal.b_2.e(error)
+                        ErrorResponses.code(error),
+                        ErrorResponses.message(error)
                     )
                     // Failures reach the same onResponse callback as successes, wrapped as an
                     // HttpResponse built from the error.
-                    callback.onResponse?.invoke(response)
+                    callback.onResult?.invoke(response)
                 }
                 .collect(ResponseCollector(callback))
         }

@@ -1,20 +1,20 @@
 package app.ui.wallpaper
 
-import adapter.PageHandler
+import indicator.IndicatorHelper as PageHandler
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import api.ResponseCallback
-import api.ResponseConverter
+import app.network.ResponseCallback
+import app.network.ResponseConverter
 import app.await.CallAwaiter
 import app.ui.base.BaseFragment
-import collector.ResponseCollector
+import app.net.ResponseCallback as ResponseCollector
 import com.xy.widget.app.data.entity.WallpaperCategory
 import com.xy.widget.app.databinding.FragmentWallpaperBinding
 import com.xy.widget.app.http.HttpConfig
 import com.xy.widget.app.http.HttpResponse
 import com.xy.widgetal.app.R
-import delegate.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -22,9 +22,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import loading.LoadingHelper
-import request.HttpRequest
+import app.request.HttpRequest
 import util.NetworkMonitor
-import util.UiThreadPoster
+import com.blankj.utilcode.util.ThreadUtils
+import app.net.exception.ErrorResponses
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.javaType
@@ -34,13 +35,13 @@ import kotlin.reflect.typeOf
  * Wallpaper fragment with a ViewPager2 whose pages are built from the loaded wallpaper categories.
  */
 class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
-    private val binding: FragmentWallpaperBinding? by FragmentViewBindingDelegate(
+    val binding: FragmentWallpaperBinding? by FragmentViewBindingDelegate(
         FragmentWallpaperBinding::class.java,
         this
     )
-    private val pageChangeListener: PageHandler by lazy { PageHandler() }
-    private val pendingCallbacks: ArrayList<() -> Fragment> by lazy { ArrayList() }
-    private val cachedFragments: ArrayList<Fragment> by lazy { ArrayList() }
+    val pageChangeListener: PageHandler by lazy { PageHandler() }
+    val pendingCallbacks: ArrayList<() -> Fragment> by lazy { ArrayList() }
+    @JvmField val cachedFragments: Lazy<ArrayList<String>> = lazy { ArrayList() }
 
     override fun getLayoutRes(): Int = R.layout.fragment_wallpaper
 
@@ -48,7 +49,7 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
         binding?.viewPager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                pageChangeListener.onPageChange(position)
+                pageChangeListener.handlePageSelected(position)
             }
         })
         // A failed registration is swallowed, so the fragment still loads through initListeners
@@ -86,14 +87,14 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             val request = HttpRequest.create("http://media.example:8080/getcategory")
-            request.addHeaders(androidx.databinding.a_2.p())
+            request.addHeaders(emptyMap())
 
             val config = HttpConfig(true)
             // The value is read once, when the request starts. A fragment that is not resumed at
             // that moment gets no loading indicator.
             config.isShowLoading = isResumed
             val responseCallback = ResponseCallback<List<WallpaperCategory>>()
-            responseCallback.onResult = WallpaperCategoryHandler(this@WallpaperFragment)
+            responseCallback.onResult = CategoriesLoadCallback(this@WallpaperFragment)
 
             val callAwaiter = CallAwaiter(
                 request,
@@ -106,17 +107,17 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
                 .onStart {
                     // The flow runs on Dispatchers.IO, so the loading view is touched only through
                     // a post to the UI thread.
-                    UiThreadPoster.post(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         if (config.isShowLoading) {
-                            LoadingHelper.instance.setVisible(false)
+                            LoadingHelper.INSTANCE.show(false)
                         }
                         Objects.requireNonNull(responseCallback)
                     })
                 }
                 .onCompletion {
-                    UiThreadPoster.post(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         if (config.isShowLoading) {
-                            LoadingHelper.instance.hide()
+                            LoadingHelper.INSTANCE.dismiss()
                         }
                         Objects.requireNonNull(responseCallback)
                     })
@@ -125,8 +126,8 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
                     // Report the failure to the callback as an error response.
                     responseCallback.onResult?.invoke(
                         HttpResponse(
-                            com.google.gson.internal.b_2.d(throwable),
-                            com.google.gson.internal.b_2.e(throwable)
+                            ErrorResponses.code(throwable),
+                            ErrorResponses.message(throwable)
                         )
                     )
                 }
@@ -137,5 +138,5 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
     /**
      * Starts false, so the first fetch proceeds.
      */
-    private val categorySession = AtomicBoolean(false)
+    @JvmField val categorySession = AtomicBoolean(false)
 }

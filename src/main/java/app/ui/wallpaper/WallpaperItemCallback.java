@@ -6,7 +6,7 @@ import app.util.DelayedAddTask;
 
 import kotlin.Unit;
 
-import util.UiThreadPoster;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class WallpaperItemCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Wallpaper wallpaper = (Wallpaper)value;
-        UiThreadPoster.post(new DelayedAddTask(this.owner, wallpaper, 1));
+        ThreadUtils.runOnUiThread(new DelayedAddTask(this.owner, wallpaper, 1));
         return Unit.INSTANCE;
     }
 }

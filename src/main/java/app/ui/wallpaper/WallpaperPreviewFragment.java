@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.base.BaseFragment;
-import app.view.ViewUtilsKt;
+import coil.Coil;
 
 import kotlin.reflect.KProperty;
 
@@ -14,10 +14,10 @@ import com.xy.widget.app.data.entity.WallpaperBean;
 import com.xy.widget.app.databinding.FragmentWallpaperPreviewBinding;
 import com.xy.widgetal.app.R;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
-import request.ImageRequest;
-import request.ImageSuccessResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import delegate.FragmentViewBindingDelegate;
 
@@ -39,7 +39,7 @@ public final class WallpaperPreviewFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(WallpaperPreviewFragment.class, "getBinding()Lcom/xy/widget/app/databinding/FragmentWallpaperPreviewBinding;");
+        properties[0] = new PropertyReference1Impl(WallpaperPreviewFragment.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/FragmentWallpaperPreviewBinding;", 0);
         PROPERTIES = properties;
         COMPANION = new Companion();
     }
@@ -69,22 +69,22 @@ public final class WallpaperPreviewFragment extends BaseFragment {
                 AppCompatImageView previewPic = binding.previewPic;
                 if (previewPic != null) {
                     String thumb = bean.getThumb();
-                    ImageLoader imageLoader = ViewUtilsKt.getComponent(previewPic.getContext());
-                    ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(previewPic.getContext());
-                    builder.data = thumb;
+                    ImageLoader imageLoader = Coil.imageLoader(previewPic.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(previewPic.getContext());
+                    builder.data(thumb);
                     builder.target(previewPic);
                     // once the thumbnail is loaded, load the full image over it
-                    builder.listener = new ImageRequest.ImageRequestListener() {
+                    builder.listener(new ImageRequest.Listener() {
                         @Override
-                        public void onError() {
+                        public void onError(ImageRequest thumbRequest, coil.request.ErrorResult errorResult) {
                         }
 
                         @Override
-                        public void onStart() {
+                        public void onStart(ImageRequest thumbRequest) {
                         }
 
                         @Override
-                        public void onSuccess(ImageSuccessResult result) {
+                        public void onSuccess(ImageRequest thumbRequest, SuccessResult result) {
                             // The binding is read again, since it may have become null while the
                             // thumbnail was loading.
                             WallpaperPreviewFragment fragment = WallpaperPreviewFragment.this;
@@ -98,15 +98,14 @@ public final class WallpaperPreviewFragment extends BaseFragment {
                                     // The full image targets the same view that received the
                                     // thumbnail.
                                     String url = bean.getUrl();
-                                    ImageLoader fullImageLoader = ViewUtilsKt.getComponent(imageView.getContext());
-                                    ImageRequest.ImageRequestBuilder fullBuilder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-                                    fullBuilder.data = url;
+                                    ImageLoader fullImageLoader = Coil.imageLoader(imageView.getContext());
+                                    ImageRequest.Builder fullBuilder = new ImageRequest.Builder(imageView.getContext());
+                                    fullBuilder.data(url);
                                     fullBuilder.target(imageView);
                                     // the thumbnail serves as placeholder and error image
-                                    Drawable thumbDrawable = fullBuilder.placeholder = result.drawable;
-                                    fullBuilder.placeholderResId = noResource;
-                                    fullBuilder.error = thumbDrawable;
-                                    fullBuilder.errorResId = noResource;
+                                    Drawable thumbDrawable = result.getDrawable();
+                                    fullBuilder.placeholder(thumbDrawable);
+                                    fullBuilder.error(thumbDrawable);
                                     ImageRequest request = fullBuilder.build();
                                     fullImageLoader.enqueue(request);
                                 }
@@ -115,9 +114,9 @@ public final class WallpaperPreviewFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onCancel(ImageRequest thumbRequest) {
                         }
-                    };
+                    });
                     // Only the thumbnail request is queued here; the full-image request is queued
                     // on its success.
                     ImageRequest request = builder.build();

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import indicator.ColorTransitionTitleView;
@@ -53,7 +53,7 @@ public final class WidgetPagerAdapter extends TabIndicatorAdapter {
         colorTransitionTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleByDesignWidth(17.0F));
         colorTransitionTitleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
         colorTransitionTitleView.setSelectedColor(ColorUtils.getColor(R.color.black));
-        colorTransitionTitleView.setText((CharSequence) CollectionUtils2.elementAt((ArrayList) fragment.titles.getValue(), index));
+        colorTransitionTitleView.setText((CharSequence) CollectionsKt.elementAt((ArrayList) fragment.titles.getValue(), index));
         // Only the typeface changes with selection: bold when selected, regular when deselected.
         // Colour changes come from the normal and selected colours set above.
         colorTransitionTitleView.setOnPagerTitleChangeListener(new TitleTypefaceListener(colorTransitionTitleView));

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.base.BaseFragment;
 import binding.FragmentViewBindingDelegate;
-import common.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import indicator.IndicatorHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
-import util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.view.ViewUtilsKt;
 
 import com.xy.widget.app.databinding.FragmentWidgetBinding;
@@ -41,8 +41,8 @@ public final class WidgetPagerFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetPagerFragment.class,
-                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetPagerFragment.class, "binding",
+                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetBinding;", 0);
         properties[0] = bindingProperty;
         propertyDelegates = properties;
     }
@@ -78,7 +78,7 @@ public final class WidgetPagerFragment extends BaseFragment {
             ViewPager2 viewPager = binding.viewPager;
             if (viewPager != null) {
                 // The list holds page factories, not fragment instances.
-                ViewUtilsKt.setupViewPager(viewPager, this, (ArrayList) fragments.getValue(), 0, 12);
+                ViewUtilsKt.setupViewPager(viewPager, this, (ArrayList) fragments.getValue());
             }
         }
 
@@ -92,7 +92,7 @@ public final class WidgetPagerFragment extends BaseFragment {
             MagicIndicator indicator = indicatorBinding.indicator;
             if (indicator != null) {
                 indicator.setNavigator(commonNavigator);
-                ((IndicatorHelper) indicatorHelper.getValue()).bind(indicator);
+                ((IndicatorHelper) indicatorHelper.getValue()).attachIndicator(indicator);
             }
         }
     }
@@ -116,10 +116,10 @@ public final class WidgetPagerFragment extends BaseFragment {
                 // The registered callback passes each position it receives to the indicator
                 // helper. This keeps the tab strip in step with swipes; tab taps move the pager
                 // directly from the adapter.
-                viewPager.c(new ViewPager2.g_2() {
+                viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public final void c(int position) {
-                        ((IndicatorHelper) indicatorHelper.getValue()).onPageSelected(position);
+                    public final void onPageSelected(int position) {
+                        ((IndicatorHelper) indicatorHelper.getValue()).handlePageSelected(position);
                     }
                 });
             }
@@ -184,7 +184,7 @@ public final class WidgetPagerFragment extends BaseFragment {
         @Override
         public Object invoke(Object view) {
             // The PARAM_INFO key is always sent, with a null value.
-            ActivityUtils.startActivity(BundleUtils.bundleOf(new Pair<>("PARAM_INFO", null)), WidgetStoreActivity.class);
+            ActivityUtils.startActivity(BundleKt.bundleOf(new Pair<>("PARAM_INFO", null)), WidgetStoreActivity.class);
             return Unit.INSTANCE;
         }
     }

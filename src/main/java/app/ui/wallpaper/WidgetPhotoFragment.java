@@ -35,7 +35,8 @@ import com.xy.widgetal.app.R;
 
 import app.ui.base.BaseFragment;
 import binding.FragmentViewBindingDelegate;
-import common.BundleUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
@@ -56,8 +57,8 @@ public final class WidgetPhotoFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetPhotoFragment.class,
-                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetPhotoBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetPhotoFragment.class, "binding",
+                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetPhotoBinding;", 0);
         properties[0] = bindingProperty;
         propertyDelegates = properties;
     }
@@ -82,10 +83,14 @@ public final class WidgetPhotoFragment extends BaseFragment {
     public final void initListeners() {
         // Rendering runs on Dispatchers.DEFAULT, off the main thread. It is launched in this
         // fragment's lifecycle scope.
-        BundleUtils.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                Dispatchers.DEFAULT, new LoadPhotoDataContinuation(this, null), 2
+                Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadPhotoDataContinuation(this, null)
         );
+    }
+
+    public final FragmentWidgetPhotoBinding getBinding() {
+        return (FragmentWidgetPhotoBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     public static final class PhotoModelsInit extends Lambda implements Function0 {

@@ -19,7 +19,7 @@ public final class WidgetStoreEventListener implements EventObserver {
         // Only event 2 is handled; every other event is ignored. The handling runs in the
         // fragment's lifecycle scope and gets the event data.
         if (eventName == 2) {
-            LifecycleOwnerKt.getLifecycleScope(fragment).j(
+            LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(
                     new WidgetStoreEventContinuation(data, fragment, null));
         }
 

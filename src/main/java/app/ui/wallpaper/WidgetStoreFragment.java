@@ -7,11 +7,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.store.WidgetStoreAdapter;
 import app.ui.base.BaseFragment;
-import binding.FragmentViewBindingDelegate;
+import delegate.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,17 +20,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import app.widget.photo.TipsDialog;
 import app.widget.photo.WidgetPinManager;
 import kotlin.reflect.KProperty;
 import app.ui.AdapterClickAction;
 import app.view.ViewUtilsKt;
 import app.view.WidgetCache;
-import widget.WidgetSize;
+import b5.WidgetSize;
 
 import com.xy.widget.app.data.entity.WidgetStoreEntity;
 import com.xy.widget.app.databinding.FragmentWidgetStoreBinding;
 import com.xy.widget.app.helper.EventHelper;
-import com.xy.widget.app.integration.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xy.widget.app.ui.activity.MainActivity;
 import com.xy.widget.app.ui.activity.WidgetEditActivity;
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
@@ -48,8 +50,8 @@ public final class WidgetStoreFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStoreFragment.class,
-                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetStoreBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStoreFragment.class, "binding",
+                "getBinding()Lcom/xy/widget/app/databinding/FragmentWidgetStoreBinding;", 0);
         properties[0] = bindingProperty;
         propertyDelegates = properties;
         Companion = new Companion();
@@ -106,7 +108,7 @@ public final class WidgetStoreFragment extends BaseFragment {
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
-                ViewUtilsKt.setupRecyclerView(recyclerView, null, getAdapter(), true, 13);
+                ViewUtilsKt.setupRecyclerView(recyclerView, new LinearLayoutManager(recyclerView.getContext()), getAdapter(), true, true, true);
             }
         }
     }
@@ -115,7 +117,7 @@ public final class WidgetStoreFragment extends BaseFragment {
     public final void initData() {
         FragmentWidgetStoreBinding binding = getBinding();
         if (binding != null) {
-            AppCompatButton emptyButton = binding.emptyButton;
+            AppCompatButton emptyButton = binding.emptyAddButton;
             if (emptyButton != null) {
                 // The empty-state button opens the main activity. It is debounced at 1000 ms.
                 ViewUtilsKt.setOnDebounceClickListener(emptyButton, 1000L, GoHomeOnClick.INSTANCE);
@@ -152,9 +154,9 @@ public final class WidgetStoreFragment extends BaseFragment {
                     WidgetStoreFragment fragment = WidgetStoreFragment.this;
                     // The confirmation dialog gets its own DeleteWidgetAction, which carries the
                     // entity chosen here.
-                    com.google.gson.internal.b_2.f(fragment, null,
+                    TipsDialog.show(fragment, null,
                             StringUtils.getString(R.string.dialog_delete_widget_tips_desc, new Object[0]),
-                            null, null, new DeleteWidgetAction(fragment, entity), 58);
+                            null, null, null, new DeleteWidgetAction(fragment, entity));
                 }
                 return Unit.INSTANCE;
             }
@@ -176,9 +178,9 @@ public final class WidgetStoreFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        androidx.activity.o_2.z(getAdapter(), new ItemClick());
+        AdapterClickAction.attach(getAdapter(), new ItemClick());
         // The observer is registered with this fragment as its owner.
-        EventHelper.INSTANCE.observe(this, new WidgetStoreEventListener(this));
+        EventHelper.INSTANCE.addObserver(this, new WidgetStoreEventListener(this));
     }
 
     /**
@@ -186,7 +188,7 @@ public final class WidgetStoreFragment extends BaseFragment {
      */
     @Override
     public final void loadData() {
-        List list = WidgetCache.getModels(size);
+        List list = WidgetCache.getWidgetModels(size);
         // When the cache is empty, the empty-state group is shown and the adapter data is left as
         // it was.
         if (list.isEmpty()) {

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.util2.Logger;
-import app.model.WidgetSize;
+import b5.WidgetSize;
 import app.view.WidgetCache;
 import app.widget.photo.WidgetPinManager;
 
@@ -14,7 +14,7 @@ import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import l5.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Base provider for widgets of one size; subclasses supply that size through getWidgetModel.
@@ -37,7 +37,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
         String tag = getLogTag();
-        Logger.debug(tag, "onDeleted --- appWidgetIds:" + f_2.V(appWidgetIds));
+        Logger.logMessage(tag, "onDeleted --- appWidgetIds:" + ArraysKt.toList(appWidgetIds));
         for (int appWidgetId : appWidgetIds) {
             // first cached model that still holds this widget id
             BaseWidgetModel model = null;
@@ -51,7 +51,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
                 // Boxing selects remove(Object), so the id value is removed rather than the
                 // element at that index.
                 model.getAppWidgetIdList().remove(Integer.valueOf(appWidgetId));
-                WidgetCache.updateWidgetModel(model, true);
+                WidgetCache.saveWidgetModel(model, true);
             }
             // Runs for every deleted id, whether or not a cached model held it.
             WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetModel()), false);
@@ -73,11 +73,11 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         String tag = getLogTag();
-        Logger.debug(tag, "onUpdate --- appWidgetIds:" + f_2.V(appWidgetIds) + "}");
+        Logger.logMessage(tag, "onUpdate --- appWidgetIds:" + ArraysKt.toList(appWidgetIds) + "}");
         for (int appWidgetId : appWidgetIds) {
             // The cache entry is written before the widget is redrawn for the same id.
             WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetModel()), true);
-            WidgetPinManager.INSTANCE.updateWidget(context, getWidgetModel(), appWidgetId);
+            WidgetPinManager.INSTANCE.refreshWidget(context, getWidgetModel(), appWidgetId);
         }
     }
 }

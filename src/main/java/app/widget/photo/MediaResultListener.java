@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import app.util2.Logger;
-import k3.PhotoResult;
+import photo.PhotoResult;
 import kotlin.Unit;
 import m3.ResultCallback;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.widget.photo;
 import app.ui.AppGson;
 import com.tencent.mmkv.MMKV;
 import core.ErrorLogger;
-import util.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
 public final class MmkvStorage {
     public static final MmkvStorage INSTANCE = new MmkvStorage();
@@ -13,7 +13,7 @@ public final class MmkvStorage {
         // If setup throws, the error is logged and mmkv stays null, so every later save silently
         // writes nothing.
         try {
-            MMKV.initialize(AppContextProvider.getAppContext());
+            MMKV.initialize(Utils.getApp());
             mmkv = MMKV.defaultMMKV();
         } catch (Throwable th) {
             ErrorLogger.logError(th);

@@ -1,7 +1,7 @@
 package app.widget.photo;
 
 import kotlin.jvm.internal.Intrinsics;
-import f3.Options;
+import android.graphics.BitmapFactory.Options;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared handler that ignores the Options it gets and returns Unit.
  */
-public final class NoOpActionHandler extends Lambda implements Function1<Options, Unit> {
+public final class NoOpActionHandler extends Lambda<Unit> implements Function1<Options, Unit> {
     public static final NoOpActionHandler INSTANCE = new NoOpActionHandler();
 
     public NoOpActionHandler() {

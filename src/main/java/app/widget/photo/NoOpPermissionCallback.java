@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that ignores its arguments.
  */
-public final class NoOpPermissionCallback extends Lambda implements Function2<List<? extends String>, Boolean, Unit> {
+public final class NoOpPermissionCallback extends Lambda<Unit> implements Function2<List<? extends String>, Boolean, Unit> {
     public static final NoOpPermissionCallback INSTANCE = new NoOpPermissionCallback();
 
     public NoOpPermissionCallback() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared binder for plain layouts that leaves the inflated view as it is.
  */
-public final class NoOpViewConsumer extends Lambda implements Function1<View, Unit> {
+public final class NoOpViewConsumer extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final NoOpViewConsumer INSTANCE = new NoOpViewConsumer();
 

@@ -6,10 +6,9 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import androidx.databinding.a_2;
-import androidx.fragment.app.p_2;
+import app.permission.PermissionNames;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.internal.b_2;
 import com.xy.widgetal.app.R;
 
 import java.util.List;
@@ -18,9 +17,9 @@ import lib.AndroidVersions;
 import lib.PermissionChecker;
 import lib.PermissionInterceptor;
 import lib.PermissionListener;
-import util.ActivityStateUtils;
-import util.AppContextProvider;
-import util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Turns denied permission results into toasts or a go-to-settings dialog.
@@ -50,38 +49,36 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
                     str = StringUtils.getString(R.string.common_permission_background_default_option_label, new Object[0]);
                 }
                 if (Intrinsics.areEqual("android.permission.ACCESS_BACKGROUND_LOCATION", str2)) {
-                    ToastUtils.showLongToast(StringUtils.getString(R.string.common_permission_background_location_fail_hint, new Object[]{str}));
+                    ToastUtils.showLong(StringUtils.getString(R.string.common_permission_background_location_fail_hint, new Object[]{str}));
                     return;
                 } else if (Intrinsics.areEqual("android.permission.BODY_SENSORS_BACKGROUND", str2)) {
-                    ToastUtils.showLongToast(StringUtils.getString(R.string.common_permission_background_sensors_fail_hint, new Object[]{str}));
+                    ToastUtils.showLong(StringUtils.getString(R.string.common_permission_background_sensors_fail_hint, new Object[]{str}));
                     return;
                 }
             }
-            List<String> names = a_2.u(activity, list2);
+            List<String> names = PermissionNames.getNames(activity, list2);
             String message;
             // If names is empty, the generic hint without names is used.
             if (!names.isEmpty()) {
-                message = StringUtils.getString(R.string.common_permission_fail_assign_hint, new Object[]{a_2.s(names)});
+                message = StringUtils.getString(R.string.common_permission_fail_assign_hint, new Object[]{PermissionNames.join(names)});
             } else {
                 message = StringUtils.getString(R.string.common_permission_fail_hint, new Object[0]);
             }
-            ToastUtils.showLongToast(message);
+            ToastUtils.showLong(message);
             return;
         }
         // When z is true and the only permission is media location, a short toast replaces the
         // settings dialog.
         if (list3.size() == 1 && Intrinsics.areEqual("android.permission.ACCESS_MEDIA_LOCATION", list2.get(0))) {
-            ToastUtils toastUtils = ToastUtils.INSTANCE;
             String hint;
             try {
-                hint = AppContextProvider.getAppContext().getString(R.string.common_permission_media_location_hint_fail);
+                hint = Utils.getApp().getString(R.string.common_permission_media_location_hint_fail);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
                 // If the string resource is missing, the numeric resource id is shown as text.
                 hint = String.valueOf(R.string.common_permission_media_location_hint_fail);
             }
-            ToastUtils toastUtils2 = ToastUtils.INSTANCE;
-            ToastUtils.showToast(hint);
+            ToastUtils.showShort(hint);
             return;
         }
         showGoToSettingsDialog(activity, list, list2, listener);
@@ -106,20 +103,20 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
         // not a p_2.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             String str;
-            List<String> names = a_2.u(activity, list2);
+            List<String> names = PermissionNames.getNames(activity, list2);
             if (!names.isEmpty()) {
-                str = StringUtils.getString(R.string.common_permission_manual_assign_fail_hint, new Object[]{a_2.s(names)});
+                str = StringUtils.getString(R.string.common_permission_manual_assign_fail_hint, new Object[]{PermissionNames.join(names)});
             } else {
                 str = StringUtils.getString(R.string.common_permission_manual_fail_hint, new Object[0]);
             }
-            Activity topActivity = ActivityStateUtils.getTopActivity();
-            p_2 hostActivity = topActivity instanceof p_2 ? (p_2) topActivity : null;
+            Activity topActivity = ActivityUtils.getTopActivity();
+            FragmentActivity hostActivity = topActivity instanceof FragmentActivity ? (FragmentActivity) topActivity : null;
             if (hostActivity != null) {
                 // list2 is passed as the permissions to request and list as the full set, the
                 // reverse of this method's parameter order.
-                b_2.f(hostActivity, StringUtils.getString(R.string.common_permission_alert, new Object[0]), str,
+                TipsDialog.show(hostActivity, StringUtils.getString(R.string.common_permission_alert, new Object[0]), str, null,
                         StringUtils.getString(R.string.common_permission_goto_setting_page, new Object[0]), null,
-                        new GoToSettingsAction(activity, list2, listener, list, this), 40);
+                        new GoToSettingsAction(activity, list2, listener, list, this));
             }
         }
     }
@@ -130,14 +127,14 @@ public final class PermissionDeniedHandler implements PermissionInterceptor {
         // full original list.
         List<String> neededPermissions = PermissionChecker.getDeniedPermissions(activity, list);
         String message = StringUtils.getString(R.string.common_permission_message,
-                new Object[]{a_2.s(a_2.u(activity, neededPermissions))});
-        Activity topActivity = ActivityStateUtils.getTopActivity();
-        p_2 hostActivity = topActivity instanceof p_2 ? (p_2) topActivity : null;
+                new Object[]{PermissionNames.join(PermissionNames.getNames(activity, neededPermissions))});
+        Activity topActivity = ActivityUtils.getTopActivity();
+        FragmentActivity hostActivity = topActivity instanceof FragmentActivity ? (FragmentActivity) topActivity : null;
         if (hostActivity != null) {
-            b_2.f(hostActivity, StringUtils.getString(R.string.common_permission_description, new Object[0]), message,
+            TipsDialog.show(hostActivity, StringUtils.getString(R.string.common_permission_description, new Object[0]), message, null,
                     StringUtils.getString(R.string.common_permission_granted, new Object[0]),
                     new RetryPermissionAction(listener, this, activity, list, neededPermissions),
-                    new RequestAgainAction(activity, list, this, listener), 8);
+                    new RequestAgainAction(activity, list, this, listener));
         }
     }
 }

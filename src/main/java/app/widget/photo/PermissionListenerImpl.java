@@ -3,7 +3,7 @@ package app.widget.photo;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import k4.PermissionListener;
+import lib.PermissionListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +22,7 @@ public final class PermissionListenerImpl implements PermissionListener {
     }
 
     @Override
-    public final void onAllowed(List<String> list, boolean z) {
+    public final void onGranted(List<String> list, boolean z) {
         Intrinsics.checkNotNullParameter(list, "permissions");
         // The flag is passed through boxed and unchanged.
         this.grantedCallback.invoke(list, Boolean.valueOf(z));

@@ -6,7 +6,8 @@ import java.util.List;
 
 import k4.PermissionAction;
 import k4.PermissionChecker;
-import k4.PermissionListener;
+import lib.PermissionListener;
+import lib.PermissionRequester;
 
 /**
  * Wraps one permission request so it can be started, or reported as allowed, later. The listener
@@ -43,6 +44,6 @@ public final class PermissionRequestAction implements PermissionAction {
             return;
         }
         // Reports the whole list as allowed with true, without asking the requester.
-        permissionListener.onAllowed(this.permissions, true);
+        permissionListener.onGranted(this.permissions, true);
     }
 }

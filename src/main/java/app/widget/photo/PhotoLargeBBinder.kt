@@ -8,7 +8,7 @@ import app.view.roundCorners
 import com.xy.widget.app.widget.model.base.BaseWidgetModel
 import com.xy.widgetal.app.R
 
-class PhotoLargeBBinder(val model: BaseWidgetModel) :
+class LargePhotoBBinder(val model: BaseWidgetModel) :
     Function1<View, Unit> {
     override fun invoke(nonNullRemoteView: View) {
         // 模版宽度加 100

@@ -6,7 +6,7 @@ import app.view.loadBitmap
 import com.xy.widget.app.widget.model.base.BaseWidgetModel
 import com.xy.widgetal.app.R
 
-class PhotoLargeCBinder(val model: BaseWidgetModel) : Function1<View, Unit> {
+class LargePhotoCBinder(val model: BaseWidgetModel) : Function1<View, Unit> {
     override fun invoke(nonNullRemoteView: View) {
         // 模版宽度加 100
         nonNullRemoteView.findViewById<View>(R.id.photoLargeC_ivTemplate).apply {

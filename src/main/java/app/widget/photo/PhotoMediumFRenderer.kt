@@ -13,7 +13,7 @@ import com.xy.widgetal.app.R
  * Fills the medium F photo view. The template is widened before the path check, so it changes even
  * when no photo is set.
  */
-class PhotoMediumFRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class MediumPhotoFBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoMediumF_ivTemplate).also { v_ ->

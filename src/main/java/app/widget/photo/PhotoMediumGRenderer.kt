@@ -12,7 +12,7 @@ import com.xy.widgetal.app.R
  * Fills the medium G photo view. The template width is set first, so it changes even when no photo
  * is set.
  */
-class PhotoMediumGRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class MediumPhotoGBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoMediumG_ivTemplate).also { v_ ->

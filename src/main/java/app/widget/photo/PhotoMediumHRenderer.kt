@@ -11,7 +11,7 @@ import com.xy.widgetal.app.R
 /**
  * Fills the medium H photo view. The template is widened before the photo path is checked.
  */
-class PhotoMediumHRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class MediumPhotoHBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
 

@@ -8,7 +8,7 @@ import app.view.loadBitmap
 import com.xy.widget.app.widget.model.base.BaseWidgetModel
 import com.xy.widgetal.app.R
 
-class PhotoMediumIRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class MediumPhotoIBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoMediumI_ivTemplate).also { v_ ->

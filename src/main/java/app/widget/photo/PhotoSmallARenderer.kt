@@ -13,7 +13,7 @@ import com.xy.widgetal.app.R
  * Fills the small A photo view. The template is widened first, then hidden once a photo path
  * exists.
  */
-class PhotoSmallARenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoABinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallA_ivTemplate).also { v_ ->

@@ -13,7 +13,7 @@ import com.xy.widgetal.app.R
  * Fills the small B photo view. The template is widened before the path check, so it changes even
  * with no photo.
  */
-class PhotoSmallBRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoBBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallB_ivTemplate).also { v_ ->

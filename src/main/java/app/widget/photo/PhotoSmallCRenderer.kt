@@ -12,7 +12,7 @@ import com.xy.widgetal.app.R
  * Fills the small C photo view. The template is widened first, then the background, ornament and
  * image are shown.
  */
-class PhotoSmallCRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoCBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallC_ivTemplate).also { v_ ->

@@ -11,7 +11,7 @@ import com.xy.widgetal.app.R
 /**
  * Fills the small D photo view. The template is widened before the photo path is checked.
  */
-class PhotoSmallDRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoDBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallD_ivTemplate).also { v_ ->

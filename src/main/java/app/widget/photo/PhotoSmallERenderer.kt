@@ -12,7 +12,7 @@ import com.xy.widgetal.app.R
  * Fills the small E photo view. The template is widened first, then the background and image are
  * shown.
  */
-class PhotoSmallERenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoEBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallE_ivTemplate).also { v_ ->

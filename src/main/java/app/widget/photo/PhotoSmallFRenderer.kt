@@ -13,7 +13,7 @@ import com.xy.widgetal.app.R
  * Fills the small F photo view. The template is widened before the path check, so it changes even
  * with no photo.
  */
-class PhotoSmallFRenderer(val widgetModel: BaseWidgetModel) :
+class SmallPhotoFBinder(val widgetModel: BaseWidgetModel) :
     (View) -> Unit {
 
     override fun invoke(it: View) {

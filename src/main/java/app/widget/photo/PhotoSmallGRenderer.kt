@@ -12,7 +12,7 @@ import com.xy.widgetal.app.R
  * Fills the small G photo view. The template is widened first, then the ornament and image are
  * shown.
  */
-class PhotoSmallGRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoGBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallG_ivTemplate).also { v_ ->

@@ -12,7 +12,7 @@ import com.xy.widgetal.app.R
  * Fills the small H photo view. The template is widened first, then the ornament and image are
  * shown.
  */
-class PhotoSmallHRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoHBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallH_ivTemplate).also { v_ ->

@@ -8,7 +8,7 @@ import app.view.loadBitmap
 import com.xy.widget.app.widget.model.base.BaseWidgetModel
 import com.xy.widgetal.app.R
 
-class PhotoSmallIRenderer(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+class SmallPhotoIBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
     override fun invoke(it: View) {
         it.findViewById<View>(R.id.photoSmallI_ivTemplate).also { v_ ->

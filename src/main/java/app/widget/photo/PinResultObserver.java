@@ -3,7 +3,7 @@ package app.widget.photo;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
-import e4.EventObserver;
+import event.EventObserver;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,7 +23,7 @@ public final class PinResultObserver implements EventObserver {
     }
 
     @Override
-    public final void onWidgetPinResult(int i, Object obj) {
+    public final void onEvent(int i, Object obj) {
         boolean bl = autoDismiss;
         LifecycleOwner lifecycleOwner = owner;
         Function1 function1 = onResult;

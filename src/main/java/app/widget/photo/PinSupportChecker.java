@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports whether the launcher accepts pin requests. The result is false below API 26, when no
  * AppWidgetManager is available, when the query throws, or when the manager says no.
  */
-public final class PinSupportChecker extends Lambda implements Function0<Boolean> {
+public final class PinSupportChecker extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final PinSupportChecker INSTANCE = new PinSupportChecker();
 

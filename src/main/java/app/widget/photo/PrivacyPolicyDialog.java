@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.DialogListener;
 import app.view.ViewUtilsKt;
-import bar.BarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xy.widget.app.databinding.DialogPrivacyPolicyBinding;
 import com.xy.widgetal.app.R;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lib.BundleUtils;
-import util.LinkTextBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Consent prompt; the agree or disagree action runs only from that button's click handler.
@@ -71,22 +71,22 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 Function0<Unit> function02 = this.disagreeAction;
                 // Status bar goes transparent with light icons; the navigation bar is made
                 // transparent only on devices that report having one.
-                BarStyler barStyler = BarStyler.with(dialog);
+                ImmersionBar barStyler = ImmersionBar.with(dialog);
                 barStyler.transparentStatusBar();
                 barStyler.statusBarDarkFont(false);
-                if (BarStyler.hasNavigationBar(dialog)) {
+                if (ImmersionBar.hasNavigationBar(dialog)) {
                     barStyler.navigationBarColor(R.color.transparent);
                     barStyler.transparentNavigationBar();
                 }
                 barStyler.init();
                 // Both the fragment flag and the live Dialog are made non-cancelable, so back
                 // press or an outside touch cannot close it; the Dialog may still be null here.
-                dialog.cancelable = false;
-                Dialog dialog2 = dialog.dialog;
+                dialog.setCancelable(false);
+                Dialog dialog2 = dialog.getDialog();
                 if (dialog2 != null) {
                     dialog2.setCancelable(false);
                 }
-                LinkTextBuilder linkTextBuilder = new LinkTextBuilder(dialogPrivacyPolicyBinding.contentText);
+                SpanUtils linkTextBuilder = SpanUtils.with(dialogPrivacyPolicyBinding.contentText);
                 AppInfo appInfo = AppInfo.INSTANCE;
                 Lazy appName = AppInfo.appName;
                 // The app name fills both format arguments of the first piece.
@@ -95,18 +95,13 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content2, new Object[0]));
                 // The user-agreement span is added after the second piece, and the privacy span
                 // after the fourth.
-                linkTextBuilder.addSpan(new UserAgreementSpan());
+                linkTextBuilder.setClickSpan(new UserAgreementSpan());
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content3, new Object[0]));
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content4, new Object[0]));
-                linkTextBuilder.addSpan(new PrivacyPolicySpan());
+                linkTextBuilder.setClickSpan(new PrivacyPolicySpan());
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content5, new Object[0]));
-                linkTextBuilder.build();
-                TextView textView = linkTextBuilder.textView;
-                // The built text is applied only when the builder holds a view.
-                if (textView != null) {
-                    textView.setText(linkTextBuilder.text);
-                }
-                linkTextBuilder.movementEnabled = true;
+                // create() sets the built text on the view; setClickSpan gave the view link movement.
+                linkTextBuilder.create();
                 AppCompatButton appCompatButton2 = dialogPrivacyPolicyBinding.agreeButton;
                 Intrinsics.checkNotNullExpressionValue(appCompatButton2, "privacyPolicyTvAgree");
                 // Both buttons use the debounce helper with a 1000 ms interval; each click calls

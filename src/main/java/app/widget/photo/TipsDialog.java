@@ -1,21 +1,24 @@
 package app.widget.photo;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.view.View;
 import android.view.Window;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.DialogListener;
 import app.view.ViewUtilsKt;
-import bar.BarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xy.widget.app.databinding.DialogTipsBinding;
 import com.xy.widgetal.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lib.BundleUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Two-button prompt; any blank text argument keeps the text the layout already has for that view.
@@ -38,6 +41,30 @@ public final class TipsDialog implements DialogListener {
         this.ensureText = ensureText;
         this.cancelAction = function0;
         this.ensureAction = function02;
+    }
+
+    /**
+     * Shows the prompt over the activity of owner (a Fragment or a Context). A null text keeps the
+     * layout's text; a null action only closes the dialog.
+     */
+    public static void show(Object owner, String title, String message, String cancelText, String ensureText,
+                            Function0<Unit> cancelAction, Function0<Unit> ensureAction) {
+        Context context = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Context) owner;
+        if (context == null) {
+            return;
+        }
+        BaseDialogFragment dialogFragment = new BaseDialogFragment();
+        dialogFragment.bindContext(context, new TipsDialog(orEmpty(title), orEmpty(message), orEmpty(cancelText),
+                orEmpty(ensureText), orNothing(cancelAction), orNothing(ensureAction)));
+        BaseDialogFragment.postShow(dialogFragment, null, 1, null);
+    }
+
+    private static String orEmpty(String text) {
+        return text != null ? text : "";
+    }
+
+    private static Function0<Unit> orNothing(Function0<Unit> action) {
+        return action != null ? action : () -> Unit.INSTANCE;
     }
 
     @Override // app.ui.base.DialogListener
@@ -82,10 +109,10 @@ public final class TipsDialog implements DialogListener {
                 Function0<Unit> function02 = this.ensureAction;
                 // Status bar goes transparent with light icons; the navigation bar is made
                 // transparent only when the device has one.
-                BarStyler barStyler = BarStyler.with(dialog);
+                ImmersionBar barStyler = ImmersionBar.with(dialog);
                 barStyler.transparentStatusBar();
                 barStyler.statusBarDarkFont(false);
-                if (BarStyler.hasNavigationBar(dialog)) {
+                if (ImmersionBar.hasNavigationBar(dialog)) {
                     barStyler.navigationBarColor(R.color.transparent);
                     barStyler.transparentNavigationBar();
                 }

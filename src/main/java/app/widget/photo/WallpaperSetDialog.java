@@ -9,12 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.DialogListener;
 import app.view.ViewUtilsKt;
-import bar.BarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xy.widget.app.databinding.DialogWallpaperSetBinding;
 import com.xy.widgetal.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lib.BundleUtils;
 
 /**
  * Three-choice wallpaper prompt using BottomDialogStyle rather than the content style of the other
@@ -65,7 +64,7 @@ public final class WallpaperSetDialog implements DialogListener {
             Intrinsics.checkNotNullParameter(contentView, "contentView");
             // The binding is built from the already inflated view; any other returned type leaves
             // every row without a handler.
-            Object binding = BundleUtils.bindingFactory(DialogWallpaperSetBinding.class).invoke(null, contentView);
+            Object binding = DialogWallpaperSetBinding.class.getMethod("bind", View.class).invoke(null, contentView);
             if (binding instanceof DialogWallpaperSetBinding) {
                 DialogWallpaperSetBinding dialogWallpaperSetBinding = (DialogWallpaperSetBinding) binding;
                 Function0<Unit> function0 = this.systemAction;
@@ -73,10 +72,10 @@ public final class WallpaperSetDialog implements DialogListener {
                 Function0<Unit> function03 = this.cancelAction;
                 // Status bar goes transparent with light icons; the navigation bar is made
                 // transparent only when the device has one.
-                BarStyler barStyler = BarStyler.with(dialog);
+                ImmersionBar barStyler = ImmersionBar.with(dialog);
                 barStyler.transparentStatusBar();
                 barStyler.statusBarDarkFont(false);
-                if (BarStyler.hasNavigationBar(dialog)) {
+                if (ImmersionBar.hasNavigationBar(dialog)) {
                     barStyler.navigationBarColor(R.color.transparent);
                     barStyler.transparentNavigationBar();
                 }

@@ -38,14 +38,14 @@ import app.util.DeviceMediaUtils;
 import app.util2.Logger;
 import app.view.WidgetCache;
 import b5.WidgetSize;
-import k4.BundleUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;
-import l5.CollectionUtils2;
-import n4.AppContextProvider;
-import n4.BitmapUtils;
+import kotlin.collections.CollectionsKt;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
 import v4.PinGuideWindow;
 import kotlin.jvm.functions.Function1;
 
@@ -78,7 +78,7 @@ public final class WidgetPinManager {
      * other ordinal does nothing. Any Throwable from the lookup, the rendering or the update is
      * swallowed, so a failed refresh leaves the widget as it was.
      */
-    public final void refreshWidget(Context context, WidgetSize widgetSize, int i) {
+    public static final void refreshWidget(Context context, WidgetSize widgetSize, int i) {
         BaseWidgetModel baseWidgetModel;
         RemoteViews remoteViews;
         AppWidgetManager appWidgetManager;
@@ -190,10 +190,10 @@ public final class WidgetPinManager {
      * draws the result to a Bitmap. Returns null when drawing fails. If inflating fails, view
      * stays null, the binder is skipped and null is handed to fromView.
      */
-    public final Bitmap captureWidgetBitmap(BaseWidgetModel baseWidgetModel, Function1<? super View, Unit> function1) {
+    public static final Bitmap captureWidgetBitmap(BaseWidgetModel baseWidgetModel, Function1<? super View, Unit> function1) {
         Object inflated;
         try {
-            inflated = View.inflate(AppContextProvider.getApplication(), baseWidgetModel.getWidgetConfig().getContainerLayoutId(), null);
+            inflated = View.inflate(Utils.getApp(), baseWidgetModel.getWidgetConfig().getContainerLayoutId(), null);
         } catch (Throwable th) {
             inflated = ResultKt.createFailure(th);
         }
@@ -204,7 +204,7 @@ public final class WidgetPinManager {
         }
         Object bitmap;
         try {
-            bitmap = BitmapUtils.fromView(view);
+            bitmap = ImageUtils.view2Bitmap(view);
         } catch (Throwable th2) {
             bitmap = ResultKt.createFailure(th2);
         }
@@ -220,7 +220,7 @@ public final class WidgetPinManager {
      * one of the nine listed photo layouts for that size. An unlisted layout id returns null, and
      * any other size or type ordinal throws NoWhenBranchMatchedException.
      */
-    public final Bitmap renderCropBitmap(BaseWidgetModel baseWidgetModel) {
+    public static final Bitmap renderCropBitmap(BaseWidgetModel baseWidgetModel) {
         Intrinsics.checkNotNullParameter(baseWidgetModel, "widgetModel");
         int ordinal = baseWidgetModel.getWidgetConfig().getSize().ordinal();
         // Every switch case assigns this before it is used, so the null start value is never
@@ -372,7 +372,7 @@ public final class WidgetPinManager {
      * away when pinning is unsupported or the request is refused. Otherwise the result arrives
      * later through PinResultObserver or the fallback task, not from this call.
      */
-    public final void requestPinWidget(LifecycleOwner lifecycleOwner, WidgetSize widgetSize, Function1 function1) {
+    public static final void requestPinWidget(LifecycleOwner lifecycleOwner, WidgetSize widgetSize, Function1 function1) {
         Class cls;
         Intrinsics.checkNotNullParameter(widgetSize, "widgetSize");
         int ordinal = widgetSize.ordinal();
@@ -392,7 +392,7 @@ public final class WidgetPinManager {
         // isPinSupported is false below API 26, so inside this branch the SDK check below always
         // passes.
         if (((Boolean) isPinSupported.getValue()).booleanValue()) {
-            Application application = AppContextProvider.getApplication();
+            Application application = Utils.getApp();
             Intent intent = new Intent(application, WidgetReceiver.class);
             intent.putExtra("PARAM_CODE", 1);
             ComponentName componentName = new ComponentName(application, cls);
@@ -416,7 +416,7 @@ public final class WidgetPinManager {
             pinFallbackTask = new PinFallbackTask(lifecycleOwner, function1);
             pinResultObserver = new PinResultObserver(lifecycleOwner, function1);
             PinPausedBlock pinPausedBlock = new PinPausedBlock(lifecycleOwner);
-            BundleUtils.launch(DeviceMediaUtils.getLifecycleScope(lifecycleOwner), null, new LaunchWhenPausedSuspend(lifecycleOwner, pinPausedBlock, null), 3);
+            BuildersKt.launch(DeviceMediaUtils.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchWhenPausedSuspend(lifecycleOwner, pinPausedBlock, null));
             // The pin result arrives through EventHelper
             EventHelper.INSTANCE.addObserver(lifecycleOwner, pinResultObserver);
             return;
@@ -436,7 +436,7 @@ public final class WidgetPinManager {
         intent.addFlags(268435456);
         intent.putExtra("PARAM_WIDGET_INFO", baseWidgetModel);
         int i = Build.VERSION.SDK_INT;
-        Integer firstId = CollectionUtils2.firstOrNull(baseWidgetModel.getAppWidgetIdList());
+        Integer firstId = CollectionsKt.firstOrNull(baseWidgetModel.getAppWidgetIdList());
         // The request code is the first widget id, or the model's hashCode when the id list is
         // empty. PendingIntents that differ only in extras count as the same, so distinct codes
         // keep each widget's click bound to its own model.
@@ -454,7 +454,7 @@ public final class WidgetPinManager {
         intent.addFlags(268435456);
         intent.putExtra("PARAM_WIDGET_INFO", baseWidgetModel);
         int i = Build.VERSION.SDK_INT;
-        Integer firstId = CollectionUtils2.firstOrNull(baseWidgetModel.getAppWidgetIdList());
+        Integer firstId = CollectionsKt.firstOrNull(baseWidgetModel.getAppWidgetIdList());
         remoteViews.setOnClickPendingIntent(R.id.containerMedium_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, i >= 31 ? 167772160 : 134217728));
         return remoteViews;
     }
@@ -469,7 +469,7 @@ public final class WidgetPinManager {
         intent.addFlags(268435456);
         intent.putExtra("PARAM_WIDGET_INFO", baseWidgetModel);
         int i = Build.VERSION.SDK_INT;
-        Integer firstId = CollectionUtils2.firstOrNull(baseWidgetModel.getAppWidgetIdList());
+        Integer firstId = CollectionsKt.firstOrNull(baseWidgetModel.getAppWidgetIdList());
         remoteViews.setOnClickPendingIntent(R.id.containerLarge_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, i >= 31 ? 167772160 : 134217728));
         return remoteViews;
     }

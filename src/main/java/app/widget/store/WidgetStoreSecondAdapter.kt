@@ -7,7 +7,7 @@ import coil.transform.RoundedCornersTransformation
 import com.xy.widget.app.data.entity.WidgetStoreEntity
 import com.xy.widget.app.databinding.ItemWidgetStore2Binding
 import com.xy.widget.app.integration.brvah.BaseDataBindingHolder
-import com.xy.widget.app.integration.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xy.widgetal.app.R
 
 class WidgetStoreSecondAdapter :
@@ -18,16 +18,16 @@ class WidgetStoreSecondAdapter :
         if (binding != null) {
             // Reassigning layoutParams makes the view lay out again at the item's size. Changing
             // the fields alone would not do that.
-            binding.widgetStoreIvImg.layoutParams.apply {
+            binding.imageView.layoutParams.apply {
                 width = item.itemViewWidth
                 height = item.itemViewHeight
-            }.let(binding.widgetStoreIvImg::setLayoutParams)
+            }.let(binding.imageView::setLayoutParams)
 
             binding.nameText.text = item.widgetModel.widgetConfig.containerName
             // Loading is asynchronous, so the image may arrive after convert returns.
-            binding.widgetStoreIvImg.context.imageLoader.enqueue(ImageRequest.Builder(binding.widgetStoreIvImg.context).apply {
+            binding.imageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView.context).apply {
                 data(item.bitmap)
-                target(binding.widgetStoreIvImg)
+                target(binding.imageView)
                 transformations(
                     ScreenUtils.scaleByDesignWidth(18f).let {
                         RoundedCornersTransformation(

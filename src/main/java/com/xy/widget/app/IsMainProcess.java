@@ -1,8 +1,11 @@
 package com.xy.widget.app;
 
-import utils.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
-import utils.ProcessInfo;
+import com.blankj.utilcode.util.ProcessUtils;
+
+import android.app.Application;
+import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +21,7 @@ public final class IsMainProcess extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return AppContextProvider.getApp().getPackageName().equals(ProcessInfo.getProcessName());
+        return Utils.getApp().getPackageName().equals(Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : ProcessUtils.getCurrentProcessName());
     }
 
     public IsMainProcess() {

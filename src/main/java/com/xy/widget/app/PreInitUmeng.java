@@ -4,13 +4,13 @@ import com.umeng.commonsdk.UMConfigure;
 
 import kotlin.Unit;
 
-import utils.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import appwidget.PrivacyConfig;
+import app.widget.photo.VersionHolder;
 
 public final class PreInitUmeng extends Lambda implements Function0 {
 
@@ -20,7 +20,7 @@ public final class PreInitUmeng extends Lambda implements Function0 {
     public final Object invoke() {
         // Pre-initialises the Umeng SDK with the application context and the channel taken from
         // PrivacyConfig. Returns Unit so it can run as a Function0 task.
-        UMConfigure.preInit(AppContextProvider.getApp(), "YOUR_UMENG_APPKEY", PrivacyConfig.INSTANCE.getChannel());
+        UMConfigure.preInit(Utils.getApp(), "YOUR_UMENG_APPKEY", VersionHolder.INSTANCE.getChannel());
         return Unit.INSTANCE;
     }
 

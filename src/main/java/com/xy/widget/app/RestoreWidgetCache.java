@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import utils.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
 import app.ui.AppGson;
 
@@ -59,7 +59,7 @@ public final class RestoreWidgetCache extends Lambda implements Function0 {
         }
         for (WidgetCacheEntity entity : list) {
             WidgetPinManager widgetPinManager2 = WidgetPinManager.INSTANCE;
-            Application app = AppContextProvider.getApp();
+            Application app = Utils.getApp();
             widgetPinManager2.refreshWidget(app, entity.getWidgetSize(), entity.getAppWidgetId());
         }
         return Unit.INSTANCE;

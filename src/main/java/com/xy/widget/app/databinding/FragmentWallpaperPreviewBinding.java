@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Holds the views of fragment_wallpaper_preview. Instances come from bind, which checks the
  * required child before construction.
  */
-public final class FragmentWallpaperPreviewBinding implements BindingRoot {
+public final class FragmentWallpaperPreviewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentWallpaperPreviewBinding implements BindingRoot {
     // exception names it.
     missingId: {
       id = R.id.preview_ivPic;
-      AppCompatImageView previewPic = ChildViewFinder.find(rootView, id);
+      AppCompatImageView previewPic = ViewBindings.findChildViewById(rootView, id);
       if (previewPic == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.xy.widgetal.app.R;
  * Binding for fragment_widget. The indicator, store image and pager are kept, and bind also
  * requires widget_titleBar to exist.
  */
-public final class FragmentWidgetBinding implements BindingRoot {
+public final class FragmentWidgetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,26 +73,26 @@ public final class FragmentWidgetBinding implements BindingRoot {
     // absent, only widget_indicator is reported.
     missingId: {
       id = R.id.widget_indicator;
-      MagicIndicator indicator = ChildViewFinder.find(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.widget_ivStore;
-      AppCompatImageView storeImage = ChildViewFinder.find(rootView, id);
+      AppCompatImageView storeImage = ViewBindings.findChildViewById(rootView, id);
       if (storeImage == null) {
         break missingId;
       }
 
       // bind fails without this view even though no field keeps it.
       id = R.id.widget_titleBar;
-      HostTitleBar titleBar = ChildViewFinder.find(rootView, id);
+      HostTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.widget_vp2;
-      ViewPager2 viewPager = ChildViewFinder.find(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

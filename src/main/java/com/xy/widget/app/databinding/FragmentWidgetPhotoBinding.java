@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.xy.widget.app.integration.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import com.xy.widgetal.app.R;
 
 /**
  * Binding for fragment_widget_photo. Its root is the scroll view and it requires one flex layout
  * inside it.
  */
-public final class FragmentWidgetPhotoBinding implements BindingRoot {
+public final class FragmentWidgetPhotoBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentWidgetPhotoBinding implements BindingRoot {
     // On a miss, control leaves the block and id names the view that was not found.
     missingId: {
       id = R.id.widgetPhoto_flexLayout;
-      FlexboxLayout flexLayout = ChildViewFinder.find(rootView, id);
+      FlexboxLayout flexLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;
       }

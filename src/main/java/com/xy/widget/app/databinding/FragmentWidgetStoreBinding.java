@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.xy.widgetal.app.R;
  * Binding for fragment_widget_store. It keeps the empty-state button and group plus the list, and
  * bind requires five child IDs.
  */
-public final class FragmentWidgetStoreBinding implements BindingRoot {
+public final class FragmentWidgetStoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class FragmentWidgetStoreBinding implements BindingRoot {
     // the one named in the exception.
     missingId: {
       id = R.id.widgetStore_btnEmptyAdd;
-      AppCompatButton emptyAddButton = ChildViewFinder.find(rootView, id);
+      AppCompatButton emptyAddButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyAddButton == null) {
         break missingId;
       }
 
       id = R.id.widgetStore_groupEmpty;
-      Group emptyGroup = ChildViewFinder.find(rootView, id);
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class FragmentWidgetStoreBinding implements BindingRoot {
       // widgetStore_ivEmpty and widgetStore_tvEmpty must exist for bind to succeed, though neither
       // is stored in a field.
       id = R.id.widgetStore_ivEmpty;
-      AppCompatImageView ivEmpty = ChildViewFinder.find(rootView, id);
+      AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.widgetStore_rv;
-      RecyclerView recyclerView = ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.widgetStore_tvEmpty;
-      AppCompatTextView tvEmpty = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

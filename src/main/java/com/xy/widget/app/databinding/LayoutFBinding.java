@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.xy.widgetal.app.R;
  * Binding for layout_f that keeps only the FrameLayout root. The seven child ids must exist, but
  * they are only checked and never exposed as fields.
  */
-public final class LayoutFBinding implements BindingRoot {
+public final class LayoutFBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -64,43 +64,43 @@ public final class LayoutFBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.load_more_load_complete_view;
-      FrameLayout loadMoreLoadCompleteView = (FrameLayout) ViewLookup.findChild(rootView, R.id.load_more_load_complete_view);
+      FrameLayout loadMoreLoadCompleteView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_load_complete_view);
       if (loadMoreLoadCompleteView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_end_view;
-      FrameLayout loadMoreLoadEndView = (FrameLayout) ViewLookup.findChild(rootView, R.id.load_more_load_end_view);
+      FrameLayout loadMoreLoadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_load_end_view);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_fail_view;
-      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewLookup.findChild(rootView, R.id.load_more_load_fail_view);
+      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_load_fail_view);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = (LinearLayout) ViewLookup.findChild(rootView, R.id.load_more_loading_view);
+      LinearLayout loadMoreLoadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_loading_view);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChild(rootView, R.id.loading_progress);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_progress);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_text;
-      TextView loadingText = (TextView) ViewLookup.findChild(rootView, R.id.loading_text);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.loading_text);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = (TextView) ViewLookup.findChild(rootView, R.id.tv_prompt);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_prompt);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
 /**
  * Binding for layout_host_card that exposes the ConstraintLayout root and four children.
  */
-public final class LayoutHostCardBinding implements BindingRoot {
+public final class LayoutHostCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class LayoutHostCardBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.hostCard_ivRight;
-      AppCompatImageView ivRight = (AppCompatImageView) ViewLookup.findChild(rootView, R.id.hostCard_ivRight);
+      AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hostCard_ivRight);
       if (ivRight == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class LayoutHostCardBinding implements BindingRoot {
       // ivIcon, tvTitle and viewLineBot come from stripCard_ ids, while ivRight uses a hostCard_
       // id. The layout must define exactly these.
       id = R.id.stripCard_ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewLookup.findChild(rootView, R.id.stripCard_ivIcon);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.stripCard_ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.stripCard_tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChild(rootView, R.id.stripCard_tvTitle);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.stripCard_tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.stripCard_viewLineBot;
-      View viewLineBot = ViewLookup.findChild(rootView, R.id.stripCard_viewLineBot);
+      View viewLineBot = ViewBindings.findChildViewById(rootView, R.id.stripCard_viewLineBot);
       if (viewLineBot == null) {
         break missingId;
       }

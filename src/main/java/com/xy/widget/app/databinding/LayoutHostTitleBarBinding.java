@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.xy.widgetal.app.R;
 /**
  * Binding for layout_host_title_bar that exposes the LinearLayoutCompat root and four children.
  */
-public final class LayoutHostTitleBarBinding implements BindingRoot {
+public final class LayoutHostTitleBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -81,26 +81,26 @@ public final class LayoutHostTitleBarBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.titleBar_flTitleBar;
-      FrameLayout flTitleBar = (FrameLayout) ViewLookup.findChild(rootView, R.id.titleBar_flTitleBar);
+      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar_flTitleBar);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar_ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewLookup.findChild(rootView, R.id.titleBar_ivBack);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.titleBar_ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.titleBar_tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChild(rootView, R.id.titleBar_tvTitle);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleBar_tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewStatusBar is held as a plain View, so any view type with this id passes.
       id = R.id.titleBar_viewStatusBar;
-      View viewStatusBar = ViewLookup.findChild(rootView, R.id.titleBar_viewStatusBar);
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, R.id.titleBar_viewStatusBar);
       if (viewStatusBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for layout_toast that keeps only the CardView root. The message and four icon views must
  * exist but are not exposed.
  */
-public final class LayoutToastBinding implements BindingRoot {
+public final class LayoutToastBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -59,32 +59,32 @@ public final class LayoutToastBinding implements BindingRoot {
       // The message view uses the platform id android.R.id.message, not an app id, so the layout
       // must declare it that way.
       id = android.R.id.message;
-      TextView message = (TextView) ViewLookup.findChild(rootView, android.R.id.message);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.message);
       if (message == null) {
         break missingId;
       }
 
       // The icon views are only checked for presence, so any view type passes.
       id = R.id.utvBottomIconView;
-      View utvBottomIconView = ViewLookup.findChild(rootView, R.id.utvBottomIconView);
+      View utvBottomIconView = ViewBindings.findChildViewById(rootView, R.id.utvBottomIconView);
       if (utvBottomIconView == null) {
         break missingId;
       }
 
       id = R.id.utvLeftIconView;
-      View utvLeftIconView = ViewLookup.findChild(rootView, R.id.utvLeftIconView);
+      View utvLeftIconView = ViewBindings.findChildViewById(rootView, R.id.utvLeftIconView);
       if (utvLeftIconView == null) {
         break missingId;
       }
 
       id = R.id.utvRightIconView;
-      View utvRightIconView = ViewLookup.findChild(rootView, R.id.utvRightIconView);
+      View utvRightIconView = ViewBindings.findChildViewById(rootView, R.id.utvRightIconView);
       if (utvRightIconView == null) {
         break missingId;
       }
 
       id = R.id.utvTopIconView;
-      View utvTopIconView = ViewLookup.findChild(rootView, R.id.utvTopIconView);
+      View utvTopIconView = ViewBindings.findChildViewById(rootView, R.id.utvTopIconView);
       if (utvTopIconView == null) {
         break missingId;
       }

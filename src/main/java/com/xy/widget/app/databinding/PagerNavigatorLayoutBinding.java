@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for pager_navigator_layout. Both containers are required, but only the
  * HorizontalScrollView root is kept.
  */
-public final class PagerNavigatorLayoutBinding implements BindingRoot {
+public final class PagerNavigatorLayoutBinding implements ViewBinding {
   @NonNull
   public final HorizontalScrollView rootView;
 
@@ -55,7 +55,7 @@ public final class PagerNavigatorLayoutBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.indicator_container;
-      LinearLayout indicatorContainer = (LinearLayout) ViewLookup.findChild(rootView, R.id.indicator_container);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.indicator_container);
       if (indicatorContainer == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class PagerNavigatorLayoutBinding implements BindingRoot {
       HorizontalScrollView scrollView = (HorizontalScrollView) rootView;
 
       id = R.id.title_container;
-      LinearLayout titleContainer = (LinearLayout) ViewLookup.findChild(rootView, R.id.title_container);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_container);
       if (titleContainer == null) {
         break missingId;
       }

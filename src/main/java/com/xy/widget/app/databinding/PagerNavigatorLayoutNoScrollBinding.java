@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Checks the same two container ids as PagerNavigatorLayoutBinding, but the root here is a
  * FrameLayout.
  */
-public final class PagerNavigatorLayoutNoScrollBinding implements BindingRoot {
+public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -55,13 +55,13 @@ public final class PagerNavigatorLayoutNoScrollBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.indicator_container;
-      LinearLayout indicatorContainer = (LinearLayout) ViewLookup.findChild(rootView, R.id.indicator_container);
+      LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.indicator_container);
       if (indicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      LinearLayout titleContainer = (LinearLayout) ViewLookup.findChild(rootView, R.id.title_container);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_container);
       if (titleContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.xy.widgetal.app.R;
  * The root is whatever view reaches bind. Through inflate, that is the parent, since the layout's
  * views are added straight into it.
  */
-public final class SrlClassicsFooterBinding implements BindingRoot {
+public final class SrlClassicsFooterBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -50,19 +50,19 @@ public final class SrlClassicsFooterBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.srl_classics_arrow;
-      ImageView arrow = (ImageView) ViewLookup.findChild(rootView, R.id.srl_classics_arrow);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.srl_classics_arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_progress;
-      ImageView progress = (ImageView) ViewLookup.findChild(rootView, R.id.srl_classics_progress);
+      ImageView progress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.srl_classics_progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_title;
-      TextView title = (TextView) ViewLookup.findChild(rootView, R.id.srl_classics_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.srl_classics_title);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.xy.widgetal.app.R;
  * Binding for view_widget_edit_select_phone that exposes the ConstraintLayout root and only
  * viewSelect.
  */
-public final class ViewWidgetEditSelectPhoneBinding implements BindingRoot {
+public final class ViewWidgetEditSelectPhoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class ViewWidgetEditSelectPhoneBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.selectPhone_ivImg;
-      AppCompatImageView selectPhoneIvImg = (AppCompatImageView) ViewLookup.findChild(rootView, R.id.selectPhone_ivImg);
+      AppCompatImageView selectPhoneIvImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.selectPhone_ivImg);
       if (selectPhoneIvImg == null) {
         break missingId;
       }
 
       id = R.id.selectPhone_tvTitle;
-      AppCompatTextView selectPhoneTvTitle = (AppCompatTextView) ViewLookup.findChild(rootView, R.id.selectPhone_tvTitle);
+      AppCompatTextView selectPhoneTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.selectPhone_tvTitle);
       if (selectPhoneTvTitle == null) {
         break missingId;
       }
 
       id = R.id.selectPhone_viewSelect;
       // Held as a plain View, so any view type with this id passes.
-      View selectPhoneViewSelect = ViewLookup.findChild(rootView, R.id.selectPhone_viewSelect);
+      View selectPhoneViewSelect = ViewBindings.findChildViewById(rootView, R.id.selectPhone_viewSelect);
       if (selectPhoneViewSelect == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_container_large that keeps only the LinearLayout root. Five children are
  * required but not exposed.
  */
-public final class WidgetContainerLargeBinding implements BindingRoot {
+public final class WidgetContainerLargeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class WidgetContainerLargeBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.containerLarge_flContainer;
-      FrameLayout containerLargeFlContainer = (FrameLayout) ViewLookup.findChild(rootView, R.id.containerLarge_flContainer);
+      FrameLayout containerLargeFlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerLarge_flContainer);
       if (containerLargeFlContainer == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class WidgetContainerLargeBinding implements BindingRoot {
       id = R.id.containerLarge_flipperBg;
       // This view must be a ViewFlipper. Another type fails the cast with ClassCastException, not
       // NullPointerException.
-      ViewFlipper containerLargeFlipperBg = (ViewFlipper) ViewLookup.findChild(rootView, R.id.containerLarge_flipperBg);
+      ViewFlipper containerLargeFlipperBg = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.containerLarge_flipperBg);
       if (containerLargeFlipperBg == null) {
         break missingId;
       }
 
       id = R.id.containerLarge_ivBg;
-      ImageView containerLargeIvBg = (ImageView) ViewLookup.findChild(rootView, R.id.containerLarge_ivBg);
+      ImageView containerLargeIvBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.containerLarge_ivBg);
       if (containerLargeIvBg == null) {
         break missingId;
       }
 
       id = R.id.containerLarge_ivBorder;
-      ImageView containerLargeIvBorder = (ImageView) ViewLookup.findChild(rootView, R.id.containerLarge_ivBorder);
+      ImageView containerLargeIvBorder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.containerLarge_ivBorder);
       if (containerLargeIvBorder == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class WidgetContainerLargeBinding implements BindingRoot {
       LinearLayout containerLarge = (LinearLayout) rootView;
 
       id = R.id.containerLarge_tvContainerName;
-      TextView containerLargeTvContainerName = (TextView) ViewLookup.findChild(rootView, R.id.containerLarge_tvContainerName);
+      TextView containerLargeTvContainerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerLarge_tvContainerName);
       if (containerLargeTvContainerName == null) {
         break missingId;
       }

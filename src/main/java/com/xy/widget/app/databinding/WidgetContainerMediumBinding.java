@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_container_medium that keeps only the LinearLayout root. Five children are
  * required but not exposed.
  */
-public final class WidgetContainerMediumBinding implements BindingRoot {
+public final class WidgetContainerMediumBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class WidgetContainerMediumBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.containerMedium_flContainer;
-      FrameLayout containerMediumFlContainer = (FrameLayout) ViewLookup.findChild(rootView, R.id.containerMedium_flContainer);
+      FrameLayout containerMediumFlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerMedium_flContainer);
       if (containerMediumFlContainer == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class WidgetContainerMediumBinding implements BindingRoot {
       id = R.id.containerMedium_flipperBg;
       // This view must be a ViewFlipper. Another type fails the cast with ClassCastException, not
       // NullPointerException.
-      ViewFlipper containerMediumFlipperBg = (ViewFlipper) ViewLookup.findChild(rootView, R.id.containerMedium_flipperBg);
+      ViewFlipper containerMediumFlipperBg = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.containerMedium_flipperBg);
       if (containerMediumFlipperBg == null) {
         break missingId;
       }
 
       id = R.id.containerMedium_ivBg;
-      ImageView containerMediumIvBg = (ImageView) ViewLookup.findChild(rootView, R.id.containerMedium_ivBg);
+      ImageView containerMediumIvBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.containerMedium_ivBg);
       if (containerMediumIvBg == null) {
         break missingId;
       }
 
       id = R.id.containerMedium_ivBorder;
-      ImageView containerMediumIvBorder = (ImageView) ViewLookup.findChild(rootView, R.id.containerMedium_ivBorder);
+      ImageView containerMediumIvBorder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.containerMedium_ivBorder);
       if (containerMediumIvBorder == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class WidgetContainerMediumBinding implements BindingRoot {
       LinearLayout containerMedium = (LinearLayout) rootView;
 
       id = R.id.containerMedium_tvContainerName;
-      TextView containerMediumTvContainerName = (TextView) ViewLookup.findChild(rootView, R.id.containerMedium_tvContainerName);
+      TextView containerMediumTvContainerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.containerMedium_tvContainerName);
       if (containerMediumTvContainerName == null) {
         break missingId;
       }

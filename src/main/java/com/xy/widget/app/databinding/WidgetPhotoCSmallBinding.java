@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_c_small. It keeps only the root FrameLayout; the child image views are
  * checked for presence but not stored.
  */
-public final class WidgetPhotoCSmallBinding implements BindingRoot {
+public final class WidgetPhotoCSmallBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class WidgetPhotoCSmallBinding implements BindingRoot {
         // i always holds the ID under check, so the exception names the first missing view. The
         // order is Bg, Img, Ornament, Template.
         int i = R.id.photoSmallC_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallC_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallC_ivBg)) != null) {
             i = R.id.photoSmallC_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallC_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallC_ivImg)) != null) {
                 i = R.id.photoSmallC_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallC_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallC_ivOrnament)) != null) {
                     i = R.id.photoSmallC_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallC_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallC_ivTemplate)) != null) {
                         // The root must be a FrameLayout, or this cast throws ClassCastException.
                         return new WidgetPhotoCSmallBinding((FrameLayout) view);
                     }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_d_large. Only the root is kept; the four image views just have to exist
  * under it.
  */
-public final class WidgetPhotoDLargeBinding implements BindingRoot {
+public final class WidgetPhotoDLargeBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class WidgetPhotoDLargeBinding implements BindingRoot {
         // i tracks the ID being looked up, so a failure reports the first absent view in the order
         // Bg, Img, Ornament, Template.
         int i = R.id.photoLargeD_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeD_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeD_ivBg)) != null) {
             i = R.id.photoLargeD_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeD_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeD_ivImg)) != null) {
                 i = R.id.photoLargeD_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeD_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeD_ivOrnament)) != null) {
                     i = R.id.photoLargeD_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeD_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeD_ivTemplate)) != null) {
                         // A root that is not a FrameLayout makes this cast throw
                         // ClassCastException.
                         return new WidgetPhotoDLargeBinding((FrameLayout) view);

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_d_medium. It stores the root alone; bind only confirms that the Bg,
  * Img, Ornament and Template views exist.
  */
-public final class WidgetPhotoDMediumBinding implements BindingRoot {
+public final class WidgetPhotoDMediumBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class WidgetPhotoDMediumBinding implements BindingRoot {
         // Each step moves i to the next ID before its lookup, so the thrown message names exactly
         // the view that was missing.
         int i = R.id.photoMediumD_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumD_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumD_ivBg)) != null) {
             i = R.id.photoMediumD_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumD_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumD_ivImg)) != null) {
                 i = R.id.photoMediumD_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumD_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumD_ivOrnament)) != null) {
                     i = R.id.photoMediumD_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumD_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumD_ivTemplate)) != null) {
                         // The root view must be a FrameLayout for this cast to succeed.
                         return new WidgetPhotoDMediumBinding((FrameLayout) view);
                     }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_d_small. Holds just the root; the child image views are verified in
  * bind, not kept as fields.
  */
-public final class WidgetPhotoDSmallBinding implements BindingRoot {
+public final class WidgetPhotoDSmallBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class WidgetPhotoDSmallBinding implements BindingRoot {
         // The lookups stop at the first missing view, and i then holds that view's ID for the
         // exception message.
         int i = R.id.photoSmallD_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallD_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallD_ivBg)) != null) {
             i = R.id.photoSmallD_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallD_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallD_ivImg)) != null) {
                 i = R.id.photoSmallD_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallD_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallD_ivOrnament)) != null) {
                     i = R.id.photoSmallD_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallD_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallD_ivTemplate)) != null) {
                         // ClassCastException here if the root is not a FrameLayout.
                         return new WidgetPhotoDSmallBinding((FrameLayout) view);
                     }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_e_large. Only the root FrameLayout is held; four image views must be
  * present for bind to succeed.
  */
-public final class WidgetPhotoELargeBinding implements BindingRoot {
+public final class WidgetPhotoELargeBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class WidgetPhotoELargeBinding implements BindingRoot {
         // i is updated before every lookup, so the exception names the first of Bg, Img, Ornament,
         // Template that is absent.
         int i = R.id.photoLargeE_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeE_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeE_ivBg)) != null) {
             i = R.id.photoLargeE_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeE_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeE_ivImg)) != null) {
                 i = R.id.photoLargeE_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeE_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeE_ivOrnament)) != null) {
                     i = R.id.photoLargeE_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeE_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeE_ivTemplate)) != null) {
                         // The root must be a FrameLayout, otherwise this cast throws.
                         return new WidgetPhotoELargeBinding((FrameLayout) view);
                     }

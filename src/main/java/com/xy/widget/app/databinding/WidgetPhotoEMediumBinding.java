@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_e_medium. Stores the root alone; bind just checks that the four image
  * views exist.
  */
-public final class WidgetPhotoEMediumBinding implements BindingRoot {
+public final class WidgetPhotoEMediumBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class WidgetPhotoEMediumBinding implements BindingRoot {
         // Checked in the order Bg, Img, Ornament, Template. i keeps the current ID so the message
         // reports the first one not found.
         int i = R.id.photoMediumE_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumE_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumE_ivBg)) != null) {
             i = R.id.photoMediumE_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumE_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumE_ivImg)) != null) {
                 i = R.id.photoMediumE_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumE_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumE_ivOrnament)) != null) {
                     i = R.id.photoMediumE_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumE_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumE_ivTemplate)) != null) {
                         // A non-FrameLayout root makes this cast throw ClassCastException.
                         return new WidgetPhotoEMediumBinding((FrameLayout) view);
                     }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.xy.widgetal.app.R;
 /**
  * Binding for widget_photo_e_small. Keeps only the root; the image views are checked, not stored.
  */
-public final class WidgetPhotoESmallBinding implements BindingRoot {
+public final class WidgetPhotoESmallBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -31,13 +31,13 @@ public final class WidgetPhotoESmallBinding implements BindingRoot {
         // i always names the view being looked up, so the exception points at the first missing
         // one of Bg, Img, Ornament, Template.
         int i = R.id.photoSmallE_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallE_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallE_ivBg)) != null) {
             i = R.id.photoSmallE_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallE_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallE_ivImg)) != null) {
                 i = R.id.photoSmallE_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallE_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallE_ivOrnament)) != null) {
                     i = R.id.photoSmallE_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallE_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallE_ivTemplate)) != null) {
                         // The root must be a FrameLayout or this cast throws.
                         return new WidgetPhotoESmallBinding((FrameLayout) view);
                     }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_f_large. Unlike the C–E layouts, only three image views are required:
  * no Ornament.
  */
-public final class WidgetPhotoFLargeBinding implements BindingRoot {
+public final class WidgetPhotoFLargeBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,11 +32,11 @@ public final class WidgetPhotoFLargeBinding implements BindingRoot {
         // The order is Bg, Img, Template. i holds the current ID so the message names the first
         // missing view.
         int i = R.id.photoLargeF_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeF_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeF_ivBg)) != null) {
             i = R.id.photoLargeF_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeF_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeF_ivImg)) != null) {
                 i = R.id.photoLargeF_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeF_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeF_ivTemplate)) != null) {
                     // The root must be a FrameLayout, or this cast throws ClassCastException.
                     return new WidgetPhotoFLargeBinding((FrameLayout) view);
                 }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_f_medium. Three image views are required here (Bg, Img, Template), and
  * only the root is kept.
  */
-public final class WidgetPhotoFMediumBinding implements BindingRoot {
+public final class WidgetPhotoFMediumBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,11 +32,11 @@ public final class WidgetPhotoFMediumBinding implements BindingRoot {
         // i is set before each lookup, so the exception reports exactly the first view that was
         // absent.
         int i = R.id.photoMediumF_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumF_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumF_ivBg)) != null) {
             i = R.id.photoMediumF_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumF_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumF_ivImg)) != null) {
                 i = R.id.photoMediumF_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoMediumF_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoMediumF_ivTemplate)) != null) {
                     // A root that is not a FrameLayout fails this cast.
                     return new WidgetPhotoFMediumBinding((FrameLayout) view);
                 }

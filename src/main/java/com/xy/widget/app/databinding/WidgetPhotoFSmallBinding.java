@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_f_small. It requires the Bg, Img and Template views but no Ornament,
  * and stores just the root.
  */
-public final class WidgetPhotoFSmallBinding implements BindingRoot {
+public final class WidgetPhotoFSmallBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -31,11 +31,11 @@ public final class WidgetPhotoFSmallBinding implements BindingRoot {
     public static WidgetPhotoFSmallBinding bind(@NonNull View view) {
         // Lookups stop at the first miss, and i then holds that ID for the exception message.
         int i = R.id.photoSmallF_ivBg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallF_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallF_ivBg)) != null) {
             i = R.id.photoSmallF_ivImg;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallF_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallF_ivImg)) != null) {
                 i = R.id.photoSmallF_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoSmallF_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoSmallF_ivTemplate)) != null) {
                     // ClassCastException here if the root is not a FrameLayout.
                     return new WidgetPhotoFSmallBinding((FrameLayout) view);
                 }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Binding for widget_photo_g_large. Unlike the others there is no Bg check; Img, Ornament and
  * Template are required.
  */
-public final class WidgetPhotoGLargeBinding implements BindingRoot {
+public final class WidgetPhotoGLargeBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -32,11 +32,11 @@ public final class WidgetPhotoGLargeBinding implements BindingRoot {
         // i tracks the ID being checked, so the message names the first missing view in the order
         // Img, Ornament, Template.
         int i = R.id.photoLargeG_ivImg;
-        if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeG_ivImg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeG_ivImg)) != null) {
             i = R.id.photoLargeG_ivOrnament;
-            if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeG_ivOrnament)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeG_ivOrnament)) != null) {
                 i = R.id.photoLargeG_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findById(view, R.id.photoLargeG_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.photoLargeG_ivTemplate)) != null) {
                     // The root must be a FrameLayout for this cast to succeed.
                     return new WidgetPhotoGLargeBinding((FrameLayout) view);
                 }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Holds only the FrameLayout root of widget_photo_g_medium. The three image children are checked
  * in bind but not kept as fields.
  */
-public final class WidgetPhotoGMediumBinding implements BindingRoot {
+public final class WidgetPhotoGMediumBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,11 +31,11 @@ public final class WidgetPhotoGMediumBinding implements BindingRoot {
         // missingId always holds the first child the chain fails to find, so the error names it.
         // The order checked is ivImg, ivOrnament, ivTemplate.
         int missingId = R.id.photoMediumG_ivImg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumG_ivImg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumG_ivImg)) != null) {
             missingId = R.id.photoMediumG_ivOrnament;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumG_ivOrnament)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumG_ivOrnament)) != null) {
                 missingId = R.id.photoMediumG_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumG_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumG_ivTemplate)) != null) {
                     // Throws ClassCastException unless the root is a FrameLayout.
                     return new WidgetPhotoGMediumBinding((FrameLayout) rootView);
                 }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Keeps just the FrameLayout root of widget_photo_g_small. Its three image children are required
  * by bind but not stored.
  */
-public final class WidgetPhotoGSmallBinding implements BindingRoot {
+public final class WidgetPhotoGSmallBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,11 +31,11 @@ public final class WidgetPhotoGSmallBinding implements BindingRoot {
         // missingId tracks the first absent child, so the exception names that id. The check order
         // is ivImg, ivOrnament, ivTemplate.
         int missingId = R.id.photoSmallG_ivImg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallG_ivImg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallG_ivImg)) != null) {
             missingId = R.id.photoSmallG_ivOrnament;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallG_ivOrnament)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallG_ivOrnament)) != null) {
                 missingId = R.id.photoSmallG_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallG_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallG_ivTemplate)) != null) {
                     // A root that is not a FrameLayout fails this cast with ClassCastException.
                     return new WidgetPhotoGSmallBinding((FrameLayout) rootView);
                 }

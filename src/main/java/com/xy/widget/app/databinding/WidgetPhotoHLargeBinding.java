@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Wraps the FrameLayout root of widget_photo_h_large. The three image children are only verified
  * in bind, not stored.
  */
-public final class WidgetPhotoHLargeBinding implements BindingRoot {
+public final class WidgetPhotoHLargeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,11 +31,11 @@ public final class WidgetPhotoHLargeBinding implements BindingRoot {
         // Each step advances missingId before its lookup, so the thrown message names the first
         // missing child: ivImg, then ivOrnament, then ivTemplate.
         int missingId = R.id.photoLargeH_ivImg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeH_ivImg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeH_ivImg)) != null) {
             missingId = R.id.photoLargeH_ivOrnament;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeH_ivOrnament)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeH_ivOrnament)) != null) {
                 missingId = R.id.photoLargeH_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeH_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeH_ivTemplate)) != null) {
                     // The root must be a FrameLayout, or this cast throws.
                     return new WidgetPhotoHLargeBinding((FrameLayout) rootView);
                 }

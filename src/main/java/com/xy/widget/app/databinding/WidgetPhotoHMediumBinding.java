@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Stores only the FrameLayout root of widget_photo_h_medium. The three image children are required
  * in bind yet not kept as fields.
  */
-public final class WidgetPhotoHMediumBinding implements BindingRoot {
+public final class WidgetPhotoHMediumBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,11 +31,11 @@ public final class WidgetPhotoHMediumBinding implements BindingRoot {
         // missingId is always the first child the chain does not find, so the error names it.
         // Lookups run ivImg, ivOrnament, ivTemplate.
         int missingId = R.id.photoMediumH_ivImg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumH_ivImg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumH_ivImg)) != null) {
             missingId = R.id.photoMediumH_ivOrnament;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumH_ivOrnament)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumH_ivOrnament)) != null) {
                 missingId = R.id.photoMediumH_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumH_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumH_ivTemplate)) != null) {
                     // Throws ClassCastException unless the root is a FrameLayout.
                     return new WidgetPhotoHMediumBinding((FrameLayout) rootView);
                 }

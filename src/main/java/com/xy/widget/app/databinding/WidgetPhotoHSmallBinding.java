@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Holds only the FrameLayout root of widget_photo_h_small. The three image children are verified
  * in bind but not stored.
  */
-public final class WidgetPhotoHSmallBinding implements BindingRoot {
+public final class WidgetPhotoHSmallBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,11 +31,11 @@ public final class WidgetPhotoHSmallBinding implements BindingRoot {
         // missingId follows the chain, so the exception reports the first absent child among
         // ivImg, ivOrnament and ivTemplate.
         int missingId = R.id.photoSmallH_ivImg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallH_ivImg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallH_ivImg)) != null) {
             missingId = R.id.photoSmallH_ivOrnament;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallH_ivOrnament)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallH_ivOrnament)) != null) {
                 missingId = R.id.photoSmallH_ivTemplate;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallH_ivTemplate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallH_ivTemplate)) != null) {
                     // A root of any type other than FrameLayout fails this cast.
                     return new WidgetPhotoHSmallBinding((FrameLayout) rootView);
                 }

@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Wraps the FrameLayout root of widget_photo_i_large. bind requires four image children, including
  * a background, but stores none of them.
  */
-public final class WidgetPhotoILargeBinding implements BindingRoot {
+public final class WidgetPhotoILargeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,13 +31,13 @@ public final class WidgetPhotoILargeBinding implements BindingRoot {
         // missingId always holds the first child not found, so the error names it. The checks run
         // ivBg, ivImg, ivOrnament, ivTemplate.
         int missingId = R.id.photoLargeI_ivBg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeI_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeI_ivBg)) != null) {
             missingId = R.id.photoLargeI_ivImg;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeI_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeI_ivImg)) != null) {
                 missingId = R.id.photoLargeI_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeI_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeI_ivOrnament)) != null) {
                     missingId = R.id.photoLargeI_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoLargeI_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoLargeI_ivTemplate)) != null) {
                         // The root must be a FrameLayout, or this cast throws ClassCastException.
                         return new WidgetPhotoILargeBinding((FrameLayout) rootView);
                     }

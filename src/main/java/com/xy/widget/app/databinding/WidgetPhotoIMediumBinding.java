@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Keeps only the FrameLayout root of widget_photo_i_medium. Four image children, including a
  * background, are checked in bind but not kept as fields.
  */
-public final class WidgetPhotoIMediumBinding implements BindingRoot {
+public final class WidgetPhotoIMediumBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,13 +31,13 @@ public final class WidgetPhotoIMediumBinding implements BindingRoot {
         // Each step sets missingId before its lookup, so the thrown message names the first absent
         // child: ivBg, ivImg, ivOrnament, then ivTemplate.
         int missingId = R.id.photoMediumI_ivBg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumI_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumI_ivBg)) != null) {
             missingId = R.id.photoMediumI_ivImg;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumI_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumI_ivImg)) != null) {
                 missingId = R.id.photoMediumI_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumI_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumI_ivOrnament)) != null) {
                     missingId = R.id.photoMediumI_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoMediumI_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoMediumI_ivTemplate)) != null) {
                         // Throws ClassCastException unless the root is a FrameLayout.
                         return new WidgetPhotoIMediumBinding((FrameLayout) rootView);
                     }

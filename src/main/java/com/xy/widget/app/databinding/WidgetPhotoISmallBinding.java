@@ -1,7 +1,7 @@
 package com.xy.widget.app.databinding;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.xy.widgetal.app.R;
  * Holds only the FrameLayout root of widget_photo_i_small. bind requires four image children, a
  * background among them, but does not store them.
  */
-public final class WidgetPhotoISmallBinding implements BindingRoot {
+public final class WidgetPhotoISmallBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,13 +31,13 @@ public final class WidgetPhotoISmallBinding implements BindingRoot {
         // missingId tracks the first child the chain fails to find, so the exception names it. The
         // order is ivBg, ivImg, ivOrnament, ivTemplate.
         int missingId = R.id.photoSmallI_ivBg;
-        if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallI_ivBg)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallI_ivBg)) != null) {
             missingId = R.id.photoSmallI_ivImg;
-            if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallI_ivImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallI_ivImg)) != null) {
                 missingId = R.id.photoSmallI_ivOrnament;
-                if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallI_ivOrnament)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallI_ivOrnament)) != null) {
                     missingId = R.id.photoSmallI_ivTemplate;
-                    if (((AppCompatImageView) ViewLookup.findChildById(rootView, R.id.photoSmallI_ivTemplate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.photoSmallI_ivTemplate)) != null) {
                         // A root that is not a FrameLayout fails this cast.
                         return new WidgetPhotoISmallBinding((FrameLayout) rootView);
                     }

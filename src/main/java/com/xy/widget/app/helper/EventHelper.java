@@ -104,15 +104,15 @@ public final class EventHelper implements EventObserver {
         public final EventObserver observer;
 
         @Override
-        public final void a() {
+        public final void onCreate(LifecycleOwner owner) {
         }
 
         @Override
-        public final void b(LifecycleOwner owner) {
+        public final void onResume(LifecycleOwner owner) {
         }
 
         @Override
-        public final void c(LifecycleOwner owner) {
+        public final void onPause(LifecycleOwner owner) {
         }
 
         /**
@@ -120,22 +120,22 @@ public final class EventHelper implements EventObserver {
          * once, not only this delegate.
          */
         @Override
-        public final void d(LifecycleOwner owner) {
-            owner.getLifecycle().c(this);
+        public final void onDestroy(LifecycleOwner owner) {
+            owner.getLifecycle().removeObserver(this);
             EventHelper.INSTANCE.getDelegateMap().remove(owner);
         }
 
         @Override
-        public final void h(LifecycleOwner owner) {
+        public final void onStart(LifecycleOwner owner) {
         }
 
         @Override
-        public final void i(LifecycleOwner owner) {
+        public final void onStop(LifecycleOwner owner) {
         }
 
         public ObserverDelegate(LifecycleOwner owner, EventObserver observer) {
             this.observer = observer;
-            owner.getLifecycle().a(this);
+            owner.getLifecycle().addObserver(this);
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import o5.d_2;
+import kotlin.coroutines.Continuation;
 
-import q5.e_2;
-import q5.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.util.DeviceMediaUtils;
 
@@ -18,32 +18,32 @@ import kotlin.jvm.functions.Function2;
  * Holds an owner and an action; running it registers, through
  * DeviceMediaUtils.observeViewLifecycle, an observer that fires once on destroy.
  */
-@e_2(c = "com.xy.widget.app.kts.LifecycleKtKt$launchWhenDestroyed$1", f = "LifecycleKt.kt", l = {}, m = "invokeSuspend")
-public final class LaunchWhenDestroyedSuspend extends i_2 implements Function2 {
+@DebugMetadata(c = "com.xy.widget.app.kts.LifecycleKtKt$launchWhenDestroyed$1", f = "LifecycleKt.kt", l = {}, m = "invokeSuspend")
+public final class LaunchWhenDestroyedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0<Unit> action;
     public final LifecycleOwner owner;
 
-    public LaunchWhenDestroyedSuspend(LifecycleOwner owner, kotlin.jvm.functions.Function0<Unit> action, d_2<? super LaunchWhenDestroyedSuspend> completion) {
-        super(2, (d_2) completion);
+    public LaunchWhenDestroyedSuspend(LifecycleOwner owner, kotlin.jvm.functions.Function0<Unit> action, Continuation<? super LaunchWhenDestroyedSuspend> completion) {
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.action = action;
     }
 
     @Override
-    public final Object i(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a fresh copy made by b, not this instance.
-        return ((LaunchWhenDestroyedSuspend) (d_2) b(coroutineScope, (d_2<?>) continuation)).m(Unit.INSTANCE);
+        return ((LaunchWhenDestroyedSuspend) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<Unit> b(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The copy keeps the same owner and action; the value argument is ignored.
-        return (d_2<Unit>) (d_2) new LaunchWhenDestroyedSuspend(this.owner, this.action, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new LaunchWhenDestroyedSuspend(this.owner, this.action, (Continuation) completion);
     }
 
     @Override
-    public final Object m(Object result) {
-        k5.d_2.q(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         DeviceMediaUtils.observeViewLifecycle(this.owner, new AddObserver(this.action));
         return Unit.INSTANCE;
     }
@@ -61,22 +61,22 @@ public final class LaunchWhenDestroyedSuspend extends i_2 implements Function2 {
         public final Object invoke(Object o) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) o;
             Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-            lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.c_2() {
+            lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
                 @Override
-                public final void a() {
+                public final void onCreate(LifecycleOwner p0) {
                 }
 
                 @Override
-                public final void b(LifecycleOwner p) {
+                public final void onResume(LifecycleOwner p) {
                 }
 
                 @Override
-                public final void c(LifecycleOwner p) {
+                public final void onStart(LifecycleOwner p) {
                 }
 
                 // Destroyed: detach and run the action.
                 @Override
-                public final void d(LifecycleOwner p) {
+                public final void onDestroy(LifecycleOwner p) {
                     // Removed before the action runs, so it fires at most once, even if the action
                     // throws.
                     p.getLifecycle().removeObserver(this);
@@ -88,11 +88,11 @@ public final class LaunchWhenDestroyedSuspend extends i_2 implements Function2 {
                 }
 
                 @Override
-                public final void h(LifecycleOwner p) {
+                public final void onPause(LifecycleOwner p) {
                 }
 
                 @Override
-                public final void i(LifecycleOwner p) {
+                public final void onStop(LifecycleOwner p) {
                 }
             });
             return Unit.INSTANCE;

@@ -29,8 +29,8 @@ data class WallpaperBean(
 
     class WallpaperBeanCreator : Parcelable.Creator<WallpaperBean> {
         override fun createFromParcel(parcel: Parcel): WallpaperBean {
-            return WallpaperBean(parcel.readDouble(), parcel.readString(),
-                    parcel.readString(), parcel.readDouble())
+            return WallpaperBean(parcel.readDouble(), parcel.readString() ?: "",
+                    parcel.readString() ?: "", parcel.readDouble())
         }
 
         override fun newArray(size: Int): Array<WallpaperBean?> {

@@ -31,8 +31,8 @@ data class WallpaperCategory(
 
     class WallpaperCategoryCreator : Parcelable.Creator<WallpaperCategory> {
         override fun createFromParcel(parcel: Parcel): WallpaperCategory {
-            return WallpaperCategory(parcel.readString(),
-                    parcel.readString(), parcel.readString())
+            return WallpaperCategory(parcel.readString() ?: "",
+                    parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<WallpaperCategory?> {

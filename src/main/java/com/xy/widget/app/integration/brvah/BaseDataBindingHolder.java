@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 @Keep
 public class BaseDataBindingHolder<FX_BD extends ViewDataBinding> extends BaseViewHolder {
 
@@ -18,7 +20,7 @@ public class BaseDataBindingHolder<FX_BD extends ViewDataBinding> extends BaseVi
 
     public BaseDataBindingHolder(View view) {
         super(view);
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A binding already attached to the view is reused; otherwise the view's tag must be a
         // layout tag string the mapper knows.
         ViewDataBinding binding = ViewDataBinding.getBinding(view);

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 
-import l5.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads JSON arrays and drops null elements; a JSON null or any non-array token is consumed and
@@ -61,7 +61,7 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
         }
 
         // Null, non-array or unconstructible values become an empty list
-        collection = m_2.a;
+        collection = CollectionsKt.emptyList();
         return collection;
     }
 

@@ -5,8 +5,9 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.`$Gson$Types`
-import app.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -43,11 +44,12 @@ class CollectionTypeAdapterFactory(
     val constructor = constructorConstructor.get(
       typeToken
     )
-    return CollectionTypeAdapter(
+    @Suppress("UNCHECKED_CAST")
+    return CollectionTypeAdapter<Any?>(
       gson,
       elementType,
-      adapter,
-      constructor
-    )
+      adapter as TypeAdapter<Any?>,
+      constructor as ObjectConstructor<out MutableCollection<Any?>>
+    ) as TypeAdapter<T>
   }
 }

@@ -2,7 +2,7 @@ package com.xy.widget.app.integration.gson;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import k5.d_2;
+import kotlin.ResultKt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -45,7 +45,7 @@ public final class JSONArrayTypeAdapter extends TypeAdapter {
                 return new JSONArray(element.toString());
             } catch (Throwable th) {
                 // the failure is dropped and an empty array is returned
-                d_2.h(th);
+                ResultKt.createFailure(th);
             }
         }
         return new JSONArray();

@@ -2,7 +2,7 @@ package com.xy.widget.app.integration.gson;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import k5.d_2;
+import kotlin.ResultKt;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,7 +45,7 @@ public final class JSONObjectTypeAdapter extends TypeAdapter {
                 return new JSONObject(element.toString());
             } catch (Throwable th) {
                 // the failure is dropped and an empty object is returned
-                d_2.h(th);
+                ResultKt.createFailure(th);
             }
         }
         return new JSONObject();

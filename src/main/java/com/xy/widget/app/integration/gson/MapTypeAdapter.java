@@ -1,6 +1,5 @@
 package com.xy.widget.app.integration.gson;
 
-import androidx.databinding.a_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -11,7 +10,8 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.JsonReaderInternalAccess;
 import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.o_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -66,7 +66,7 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                 } else {
                     // An entry that is not a pair is skipped and does not fail the read.
                     jsonReader.skipValue();
-                    g4.a_2 ignored = g4.a_2.a_5;
+                    kotlin.Unit ignored = kotlin.Unit.INSTANCE;
                 }
             }
             jsonReader.endArray();
@@ -81,7 +81,7 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                 Object key = this.keyAdapter.read(jsonReader);
                 // In the object form, a repeated key aborts the whole read.
                 if (map2.put(key, this.valueAdapter.read(jsonReader)) != null) {
-                    throw new o_2("duplicate key: " + key);
+                    throw new JsonSyntaxException("duplicate key: " + key);
                 }
             }
             jsonReader.endObject();
@@ -90,7 +90,7 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
         } else {
             // Any other token is skipped, and an empty map is returned instead of null.
             jsonReader.skipValue();
-            g4.a_2 ignored = g4.a_2.a_5;
+            kotlin.Unit ignored = kotlin.Unit.INSTANCE;
             return map2;
         }
     }
@@ -131,7 +131,7 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                 int size = keyElements.size();
                 for (int i = 0; i < size; i++) {
                     jsonWriter.beginArray();
-                    a_2.A((JsonElement) keyElements.get(i), jsonWriter);
+                    TypeAdapters.JSON_ELEMENT.write(jsonWriter, (JsonElement) keyElements.get(i));
                     this.valueAdapter.write(jsonWriter, values.get(i));
                     jsonWriter.endArray();
                 }
@@ -149,12 +149,12 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                 // other element kind cannot appear here.
                 if (element instanceof JsonPrimitive) {
                     JsonPrimitive primitive = element.getAsJsonPrimitive();
-                    if (primitive.a instanceof Number) {
-                        keyName = String.valueOf(primitive.h());
-                    } else if (primitive.a instanceof Boolean) {
-                        keyName = Boolean.toString(primitive.g());
-                    } else if (primitive.a instanceof String) {
-                        keyName = primitive.f();
+                    if (primitive.isNumber()) {
+                        keyName = String.valueOf(primitive.getAsNumber());
+                    } else if (primitive.isBoolean()) {
+                        keyName = Boolean.toString(primitive.getAsBoolean());
+                    } else if (primitive.isString()) {
+                        keyName = primitive.getAsString();
                     } else {
                         throw new AssertionError();
                     }

@@ -10,7 +10,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import app.typetoken.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Creates a MapTypeAdapter for every Map type. complexMapKeySerialization is always false here, so
@@ -26,16 +26,16 @@ public class MapTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, a_2<T> typeToken) {
-        Type type = typeToken.b;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Type type = typeToken.getType();
         // Returning null for non-Map types lets Gson try the next factory.
-        if (!Map.class.isAssignableFrom(typeToken.a)) {
+        if (!Map.class.isAssignableFrom(typeToken.getRawType())) {
             return null;
         }
         Type[] types = $Gson$Types.getMapKeyAndValueTypes(type, $Gson$Types.getRawType(type));
         Type keyType = types[0];
         // Boolean key types use the fixed TypeAdapters.c instead of gson's lookup.
-        TypeAdapter keyAdapter = (keyType == Boolean.TYPE || keyType == Boolean.class) ? TypeAdapters.c : gson.getAdapter(new a_2<>(keyType));
-        return new MapTypeAdapter(gson, types[0], keyAdapter, types[1], gson.getAdapter(new a_2<>(types[1])), this.constructorConstructor.get(typeToken), this.complexMapKeySerialization);
+        TypeAdapter keyAdapter = (keyType == Boolean.TYPE || keyType == Boolean.class) ? TypeAdapters.BOOLEAN_AS_STRING : gson.getAdapter(TypeToken.get(keyType));
+        return new MapTypeAdapter(gson, types[0], keyAdapter, types[1], gson.getAdapter(TypeToken.get(types[1])), this.constructorConstructor.get(typeToken), this.complexMapKeySerialization);
     }
 }

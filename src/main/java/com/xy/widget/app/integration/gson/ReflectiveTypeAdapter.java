@@ -6,7 +6,7 @@ import binding.FieldBinding;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.o_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -36,7 +36,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
             return null;
         } else if (token != JsonToken.BEGIN_OBJECT) {
             jsonReader.skipValue();
-            g4.a_2 ignored = g4.a_2.a_5;
+            kotlin.Unit ignored = kotlin.Unit.INSTANCE;
             return null;
         } else {
             T instance = this.objectConstructor.construct();
@@ -52,11 +52,11 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
                     } catch (IllegalAccessException e) {
                         throw new AssertionError(e);
                     } catch (IllegalArgumentException e) {
-                        g4.a_2 ignored = g4.a_2.a_5;
+                        kotlin.Unit ignored = kotlin.Unit.INSTANCE;
                         continue;
                     } catch (IllegalStateException e) {
                         // A reader state error aborts the read and keeps the original cause.
-                        throw new o_2((Throwable) e);
+                        throw new JsonSyntaxException((Throwable) e);
                     }
                 }
                 // unknown or non-deserialized fields are skipped

@@ -25,9 +25,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import x2.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.typetoken.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds a ReflectiveTypeAdapter from the fields of a class and all its superclasses. Names come
@@ -49,20 +49,20 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     public final boolean excludeField(Field field, boolean serialize) {
         Excluder excluder = this.excluder;
         Class type = field.getType();
-        return !(excluder.b(type) || excluder.c(type, serialize)) && !this.excluder.excludeField(field, serialize);
+        return !excluder.excludeClass(type, serialize) && !this.excluder.excludeField(field, serialize);
     }
 
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, a_2<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(typeToken, "type");
-        Class cls = typeToken.a;
+        Class cls = typeToken.getRawType();
         // Types in ReflectionTypes.types, generic arrays, arrays, collections, maps, classes
         // annotated with x2.a_2 and enum subclasses are left to other factories.
         if (ReflectionTypes.types.contains(cls)) {
             return null;
         }
-        Type type = typeToken.b;
+        Type type = typeToken.getType();
         if (type instanceof GenericArrayType) {
             return null;
         }
@@ -80,7 +80,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         if (Map.class.isAssignableFrom(cls)) {
             return null;
         }
-        if (cls.getAnnotation(x2.a_2.class) != null) {
+        if (cls.getAnnotation(com.google.gson.annotations.JsonAdapter.class) != null) {
             return null;
         }
         // Enum subclasses are declined, but Enum itself is not.
@@ -91,9 +91,9 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // An interface gets an adapter with no fields.
         if (!cls.isInterface()) {
-            Type declaredType = typeToken.b;
+            Type declaredType = typeToken.getType();
             Class cls3 = cls;
-            a_2 typeToken4 = typeToken;
+            TypeToken typeToken4 = typeToken;
             // walk the class hierarchy up to Object
             while (!Intrinsics.areEqual(cls3, Object.class)) {
                 Field[] declaredFields = cls3.getDeclaredFields();
@@ -110,10 +110,10 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                         // The field type is resolved against the subtype being walked. For
                         // example, T in Base<T> becomes String when walking from Sub extends
                         // Base<String>.
-                        Type fieldType = $Gson$Types.resolve(typeToken4.b, cls3, field.getGenericType());
+                        Type fieldType = $Gson$Types.resolve(typeToken4.getType(), cls3, field.getGenericType());
                         FieldNamingStrategy namingStrategy = this.fieldNamingPolicy;
                         ArrayList types = ReflectionTypes.types;
-                        b_2 serializedName = field.getAnnotation(b_2.class);
+                        SerializedName serializedName = field.getAnnotation(SerializedName.class);
                         List list;
                         if (serializedName == null) {
                             list = Collections.singletonList(namingStrategy.translateName(field));
@@ -140,8 +140,8 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                                 serialize = false;
                             }
                             ConstructorConstructor constructorConstructor = this.constructorConstructor;
-                            a_2 fieldToken = new a_2<>(fieldType);
-                            boolean isPrimitive = fieldToken.a.isPrimitive();
+                            TypeToken fieldToken = TypeToken.get(fieldType);
+                            boolean isPrimitive = fieldToken.getRawType().isPrimitive();
                             // put returns any binding already under this name, and the first such
                             // clash is kept so it can be reported.
                             FieldBinding previous = (FieldBinding) linkedHashMap.put(str, new ReflectiveBoundField(str, serialize, deserialize, gson, constructorConstructor, field, fieldToken, str, isPrimitive));
@@ -159,9 +159,9 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                     }
                 }
                 // Moves up to the resolved superclass. The loop stops once it reaches Object.
-                Type superType = $Gson$Types.resolve(typeToken4.b, cls3, cls3.getGenericSuperclass());
-                typeToken4 = new a_2<>(superType);
-                cls3 = typeToken4.a;
+                Type superType = $Gson$Types.resolve(typeToken4.getType(), cls3, cls3.getGenericSuperclass());
+                typeToken4 = TypeToken.get(superType);
+                cls3 = typeToken4.getRawType();
                 Intrinsics.checkNotNullExpressionValue(cls3, "newType.rawType");
             }
         }

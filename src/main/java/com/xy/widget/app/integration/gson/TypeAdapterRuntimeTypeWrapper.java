@@ -51,7 +51,7 @@ public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
         }
         if (runtimeType != type) {
             // a reflective adapter for the runtime type gives way to a non-reflective declared one
-            TypeAdapter runtimeAdapter = gson.getAdapter(new z2.a_2<>(runtimeType));
+            TypeAdapter runtimeAdapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(runtimeType));
             typeAdapter = (!(runtimeAdapter instanceof com.google.gson.internal.bind.ReflectiveTypeAdapterFactory.Adapter) || (delegate instanceof com.google.gson.internal.bind.ReflectiveTypeAdapterFactory.Adapter)) ? runtimeAdapter : delegate;
         }
         if (typeAdapter != null) {

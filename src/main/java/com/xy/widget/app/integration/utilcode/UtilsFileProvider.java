@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import common.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Content providers start before Application.onCreate, so the app context is set early.
@@ -13,7 +13,7 @@ public class UtilsFileProvider extends FileProvider {
 
     @Override
     public final boolean onCreate() {
-        AppContextProvider.init((Application) getContext().getApplicationContext());
+        Utils.init((Application) getContext().getApplicationContext());
         return true;
     }
 }

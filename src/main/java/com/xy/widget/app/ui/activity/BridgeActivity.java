@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import app.ui.base.BaseActivity;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 
-import common.ActivityStateUtils;
-import common.AppContextProvider;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
-import contract.WidgetType;
+import b5.WidgetType;
 
 import kotlin.Pair;
 
@@ -46,18 +46,18 @@ public final class BridgeActivity extends BaseActivity {
             // An added time of 0 opens the store screen. Otherwise only the type with ordinal 1
             // opens the editor, and other types do nothing.
             if (baseWidgetModel.getAddedTime() == 0) {
-                ActivityStateUtils.startActivity(BundleUtils.createBundle(new Pair<>("PARAM_INFO", baseWidgetModel)), WidgetStore2Activity.class);
+                ActivityUtils.startActivity(BundleKt.bundleOf(new Pair<>("PARAM_INFO", baseWidgetModel)), WidgetStore2Activity.class);
             } else if (WhenMappings.$EnumSwitchMapping$0[baseWidgetModel.getWidgetConfig().getType().ordinal()] == 1) {
-                Intent intent = new Intent(AppContextProvider.getContext(), WidgetEditActivity.class);
+                Intent intent = new Intent(Utils.getApp(), WidgetEditActivity.class);
                 intent.addFlags(335544320);
-                Bundle createBundle = BundleUtils.createBundle(new Pair<>("PARAM_INFO", baseWidgetModel), new Pair<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
-                Context currentContext = ActivityStateUtils.getCurrentContext();
+                Bundle createBundle = BundleKt.bundleOf(new Pair<>("PARAM_INFO", baseWidgetModel), new Pair<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
+                Context currentContext = ActivityUtils.getTopActivity();
                 intent.putExtras(createBundle);
-                ActivityStateUtils.startIntent(intent, currentContext);
+                (currentContext != null ? currentContext : Utils.getApp()).startActivity(intent);
             }
         }
         // Reached on every path, so this screen never stays open.
-        ActivityStateUtils.finishActivity(this, true);
+        ActivityUtils.finishActivity(this, true);
     }
 
     // Maps widget type ordinals to branches; only ordinal 1 opens the editor.

@@ -20,8 +20,8 @@ import com.xy.widget.app.helper.EventHelper;
 import com.xy.widget.app.ui.view.tabview.TabBarLayout;
 import com.xy.widgetal.app.R;
 
-import common.ActivityStack;
-import common.ActivityStateUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 
@@ -34,24 +34,24 @@ import app.view.ViewUtilsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class MainActivity extends BaseActivity {
-    public static final Navigator companion = new Navigator();
+    public static final Companion Companion = new Companion();
     /**
      * Property metadata for the binding delegate; getBinding2 passes index 0.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MainActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MainActivity.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;", 0)};
     public final ActivityBindingDelegate bindingDelegate = new ActivityBindingDelegate<>(ActivityMainBinding.class, this);
     public final Lazy tabs = (Lazy) kotlin.LazyKt.lazy(TabsInitializer.INSTANCE);
 
-    public static final class Navigator {
+    public static final class Companion {
         /** Starts MainActivity by package and class name, optionally sending event 3 first. */
         public final void start(boolean postEvent) {
             if (postEvent) {
-                EventHelper.INSTANCE.sendEvent(3, null);
+                EventHelper.INSTANCE.postEvent(3, null);
             }
             // Launches from the context that ActivityStateUtils reports as current, not from a
             // MainActivity instance.
-            Context context = ActivityStateUtils.getCurrentContext();
-            ActivityStateUtils.launchActivity(context, null, context.getPackageName(), MainActivity.class.getName());
+            Context context = Utils.getApp();
+            ActivityUtils.startActivity(context.getPackageName(), MainActivity.class.getName());
         }
     }
 
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity {
         ActivityMainBinding binding2 = getBinding2();
         // If the binding or the pager is null, no pages are attached.
         if (!(binding2 == null || (viewPager2 = binding2.viewPager) == null)) {
-            ViewUtilsKt.setupViewPagerForActivity$default(viewPager2, this, (ArrayList) this.tabs.getValue(), 0, 8);
+            ViewUtilsKt.setupViewPager(viewPager2, this, (ArrayList) this.tabs.getValue(), false);
         }
         ActivityMainBinding binding22 = getBinding2();
         // The tab bar is linked only after the pager has its pages, and only when both views
@@ -131,13 +131,13 @@ public final class MainActivity extends BaseActivity {
         // Collects the targets first, so the stack isn't walked while activities are being
         // finished.
         ArrayList<Activity> others = new ArrayList<>();
-        for (Activity activity : ActivityStack.getActivities()) {
+        for (Activity activity : ActivityUtils.getActivityList()) {
             if (!(activity instanceof MainActivity)) {
                 others.add(activity);
             }
         }
         for (Activity activity : others) {
-            ActivityStateUtils.finishActivity(activity, false);
+            ActivityUtils.finishActivity(activity, false);
         }
         // true moves the task back even when this activity isn't the task's root.
         moveTaskToBack(true);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l5.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Restyles two tab titles on the main screen. The tab at index becomes bold, and the tab at
@@ -33,11 +33,11 @@ public final class TabBarFontUpdater extends Lambda implements Function2 {
         public final void invoke(int index, int newPosition) {
             MainActivity.Companion companion = MainActivity.Companion;
             AppCompatTextView title1;
-            ActivityMainBinding binding1 = mainActivity.getBinding();
+            ActivityMainBinding binding1 = mainActivity.getBinding2();
             if (binding1 != null) {
                 TabBarLayout tabBarLayout = binding1.tabBarLayout;
                 if (tabBarLayout != null) {
-                    TabBarItem item1 = k_2.O(tabBarLayout.tabItems, index);
+                    TabBarItem item1 = CollectionsKt.getOrNull(tabBarLayout.tabItems, index);
                     if (item1 != null) {
                         title1 = item1.tvTitle;
                         if (title1 != null) {
@@ -47,11 +47,11 @@ public final class TabBarFontUpdater extends Lambda implements Function2 {
                 }
             }
 
-            ActivityMainBinding binding2 = mainActivity.getBinding();
+            ActivityMainBinding binding2 = mainActivity.getBinding2();
             if (binding2 != null) {
                 TabBarLayout tabBarLayout = binding2.tabBarLayout;
                 if (tabBarLayout != null) {
-                    TabBarItem item = k_2.O(tabBarLayout.tabItems, newPosition);
+                    TabBarItem item = CollectionsKt.getOrNull(tabBarLayout.tabItems, newPosition);
                     if (item != null) {
                         AppCompatTextView title = item.tvTitle;
                         if (title != null) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import imagetarget.ImageRequestListener;
+import coil.target.Target;
 
 import loading.LoadingHelper;
 
@@ -13,7 +13,7 @@ import loading.LoadingHelper;
  * Ties image-load callbacks to the shared loading indicator. The indicator is shown on start and
  * dismissed before either callback. A null callback is simply skipped.
  */
-public final class WallpaperPreviewActivity$ImageLoadListener implements ImageRequestListener {
+public final class WallpaperPreviewActivity$ImageLoadListener implements Target {
    public final Function0 failCallback;
    public final Function1 successCallback;
 

@@ -2,7 +2,7 @@ package com.xy.widget.app.ui.activity;
 
 import androidx.fragment.app.Fragment;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.xy.widget.app.data.entity.WallpaperBean;
 
@@ -25,7 +25,7 @@ public final class WallpaperPreviewActivity$PreviewFragmentFactory extends Lambd
    public final Object invoke() {
       WallpaperBean bean = this.bean;
       Fragment fragment = new WallpaperPreviewFragment();
-      fragment.setArguments(BundleUtils.bundleOf(new Pair<>("PARAM_ENTITY", bean)));
+      fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_ENTITY", bean)));
       return fragment;
    }
 

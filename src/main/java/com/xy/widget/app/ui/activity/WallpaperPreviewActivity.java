@@ -17,7 +17,7 @@ import app.ui.action.WallpaperSetFailAction;
 
 import app.ui.base.BaseActivity;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.xy.widget.app.data.entity.WallpaperBean;
 import com.xy.widget.app.databinding.ActivityWallpaperPreviewBinding;
@@ -29,7 +29,7 @@ import app.view.ViewUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import image.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -38,14 +38,14 @@ import java.util.ArrayList;
 
 import kotlin.reflect.KProperty;
 
-import statusbar.DeviceHelper;
-import statusbar.StatusBarConfig;
-import statusbar.StatusBarStyle;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarParams;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.ActivityStateUtils;
-import util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import viewbinding.ViewBindingProperty;
 
@@ -59,7 +59,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
     */
    public static final KProperty<Object>[] delegatedProperties =
       new KProperty[]{
-         new PropertyReference1Impl(WallpaperPreviewActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWallpaperPreviewBinding;")
+         new PropertyReference1Impl(WallpaperPreviewActivity.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/ActivityWallpaperPreviewBinding;", 0)
       };
    public static final WallpaperPreviewActivity.Companion companion = new WallpaperPreviewActivity.Companion();
    public ArrayList wallpapers;
@@ -67,37 +67,37 @@ public final class WallpaperPreviewActivity extends BaseActivity {
    public final ViewBindingProperty bindingProperty = new ViewBindingProperty<>(ActivityWallpaperPreviewBinding.class, this);
 
    @Override
-   public final void initStatusBar(StatusBarConfig config) {
+   public final void configStatusBar(ImmersionBar config) {
       // The status bar is not light. Only tablets also get full-screen mode with style mode 0.
-      config.setLightStatusBar(false);
-      if (new DeviceHelper(this).isTablet) {
-         StatusBarStyle style = config.style;
-         style.mode = 0;
+      config.statusBarDarkFont(false);
+      if (getResources().getConfiguration().smallestScreenWidthDp >= 600) {
+         BarParams style = config.getBarParams();
+         style.barHide = BarHide.FLAG_HIDE_STATUS_BAR;
          style.fullScreen = true;
       }
    }
 
    @Override
-   public final void initListener() {
+   public final void initListeners() {
       ActivityWallpaperPreviewBinding binding = getBinding();
       if (binding != null) {
          AppCompatImageView ivBack = binding.ivBack;
          if (ivBack != null) {
-            ViewUtilsKt.setOnSingleClick(ivBack, 1000L, new BackClick());
+            ViewUtilsKt.setOnDebounceClickListener(ivBack, 1000L, new BackClick());
          }
       }
       ActivityWallpaperPreviewBinding binding1 = getBinding();
       if (binding1 != null) {
-         View btnSave = binding1.btnSave;
+         View btnSave = binding1.viewSavePic;
          if (btnSave != null) {
-            ViewUtilsKt.setOnSingleClick(btnSave, 1000L, new SaveClick());
+            ViewUtilsKt.setOnDebounceClickListener(btnSave, 1000L, new SaveClick());
          }
       }
       ActivityWallpaperPreviewBinding binding2 = getBinding();
       if (binding2 != null) {
-         View btnSetWallpaper = binding2.btnSetWallpaper;
+         View btnSetWallpaper = binding2.viewApply;
          if (btnSetWallpaper != null) {
-            ViewUtilsKt.setOnSingleClick(btnSetWallpaper, 1000L, new SetClick());
+            ViewUtilsKt.setOnDebounceClickListener(btnSetWallpaper, 1000L, new SetClick());
          }
       }
    }
@@ -114,7 +114,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
          activity = this;
       }
       ImageRequest.Builder builder = new ImageRequest.Builder(activity);
-      builder.data = url;
+      builder.data(url);
       // Results arrive only through this listener. It shows the loading indicator and dismisses it
       // before either callback runs.
       builder.target(new WallpaperPreviewActivity$ImageLoadListener(onError, onSuccess));
@@ -125,7 +125,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
       } else {
          loaderActivity = this;
       }
-      ViewUtilsKt.imageLoader(loaderActivity).enqueue(request);
+      coil.Coil.imageLoader(loaderActivity).enqueue(request);
    }
 
    public final ActivityWallpaperPreviewBinding getBinding() {
@@ -138,7 +138,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
    }
 
    @Override
-   public final void initParams(Bundle bundle, boolean recreated) {
+   public final void handleIntent(Bundle bundle, boolean recreated) {
       // With no bundle, wallpapers stays null and the pager gets no pages. The position keeps its
       // current value, 0 on a fresh instance. A missing PARAM_POSITION key also reads as 0.
       wallpapers = bundle != null ? bundle.getParcelableArrayList("PARAM_LIST") : null;
@@ -146,7 +146,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
    }
 
    @Override
-   public final void initView() {
+   public final void initViews() {
       // There is one factory per bean, in list order, so page index equals list index. SaveClick
       // and SetClick rely on this to look up the bean from getCurrentItem().
       ArrayList fragmentFactories = new ArrayList<>();
@@ -158,14 +158,14 @@ public final class WallpaperPreviewActivity extends BaseActivity {
       }
       ActivityWallpaperPreviewBinding binding = getBinding();
       if (binding != null) {
-         ViewPager2 viewPager = binding.viewPager;
+         ViewPager2 viewPager = binding.previewPager;
          if (viewPager != null) {
-            ViewUtilsKt.setupFragments(viewPager, this, fragmentFactories, 5, 4);
+            ViewUtilsKt.setupViewPager(viewPager, this, fragmentFactories, true, 5);
          }
       }
       ActivityWallpaperPreviewBinding binding1 = getBinding();
       if (binding1 != null) {
-         ViewPager2 viewPager = binding1.viewPager;
+         ViewPager2 viewPager = binding1.previewPager;
          if (viewPager != null) {
             // This runs after setupFragments so the pages exist. Passing false jumps straight to
             // the page without a scroll animation.
@@ -184,7 +184,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
 
       @Override
       public final Object invoke(Object view) {
-         ActivityStateUtils.finish(WallpaperPreviewActivity.this, true);
+         ActivityUtils.finishActivity(WallpaperPreviewActivity.this, true);
          return Unit.INSTANCE;
       }
    }
@@ -200,7 +200,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
          ActivityWallpaperPreviewBinding binding = activity.getBinding();
          ViewPager2 viewPager;
          int currentItem;
-         if (binding != null && (viewPager = binding.viewPager) != null) {
+         if (binding != null && (viewPager = binding.previewPager) != null) {
             currentItem = viewPager.getCurrentItem();
          } else {
             // Without a pager the index is -1, which selects no bean. The url then stays null and
@@ -210,15 +210,15 @@ public final class WallpaperPreviewActivity extends BaseActivity {
          ArrayList wallpapers = activity.wallpapers;
          String url = null;
          if (wallpapers != null) {
-            WallpaperBean bean = (WallpaperBean) CollectionUtils2.getOrNull(wallpapers, currentItem);
+            WallpaperBean bean = (WallpaperBean) CollectionsKt.getOrNull(wallpapers, currentItem);
             if (bean != null) {
                url = bean.getUrl();
             }
          }
          // A null or blank url never reaches the image loader. The user sees the failure toast
          // instead.
-         if (url == null || StringUtils.isBlank(url)) {
-            ToastUtils.show(StringUtils.getString(com.xy.widgetal.app.R.string.wallpaper_save_fail, new Object[0]));
+         if (url == null || StringsKt.isBlank(url)) {
+            ToastUtils.showShort(StringUtils.getString(com.xy.widgetal.app.R.string.wallpaper_save_fail, new Object[0]));
          } else {
             // The image is loaded first, and SavePicLauncher receives the decoded drawable. A load
             // failure runs WallpaperSaveFailAction instead.
@@ -239,7 +239,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
          ActivityWallpaperPreviewBinding binding = activity.getBinding();
          ViewPager2 viewPager;
          int currentItem;
-         if (binding != null && (viewPager = binding.viewPager) != null) {
+         if (binding != null && (viewPager = binding.previewPager) != null) {
             currentItem = viewPager.getCurrentItem();
          } else {
             // Same lookup as SaveClick: -1 selects no bean and leads to the set-fail toast.
@@ -248,13 +248,13 @@ public final class WallpaperPreviewActivity extends BaseActivity {
          ArrayList wallpapers = activity.wallpapers;
          String url = null;
          if (wallpapers != null) {
-            WallpaperBean bean = (WallpaperBean) CollectionUtils2.getOrNull(wallpapers, currentItem);
+            WallpaperBean bean = (WallpaperBean) CollectionsKt.getOrNull(wallpapers, currentItem);
             if (bean != null) {
                url = bean.getUrl();
             }
          }
-         if (url == null || StringUtils.isBlank(url)) {
-            ToastUtils.show(StringUtils.getString(com.xy.widgetal.app.R.string.wallpaper_set_fail, new Object[0]));
+         if (url == null || StringsKt.isBlank(url)) {
+            ToastUtils.showShort(StringUtils.getString(com.xy.widgetal.app.R.string.wallpaper_set_fail, new Object[0]));
          } else {
             // The loaded drawable goes to SetWallpaperLauncher. A load failure runs
             // WallpaperSetFailAction.

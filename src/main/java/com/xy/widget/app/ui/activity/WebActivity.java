@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.base.BaseActivity;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.xy.widget.app.databinding.ActivityWebBinding;
 import com.xy.widget.app.ui.view.HostTitleBar;
@@ -29,7 +29,7 @@ import loading.LoadingHelper;
 
 import kotlin.reflect.KProperty;
 
-import util.ActivityStateUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import viewbinding.ViewBindingProperty;
 
@@ -39,9 +39,9 @@ import viewbinding.ViewBindingProperty;
 public final class WebActivity extends BaseActivity {
    public static final KProperty<Object>[] delegatedProperties =
       new KProperty[]{
-         new PropertyReference1Impl(WebActivity.class, "getBinding()Lcom/xy/widget/app/databinding/ActivityWebBinding;")
+         new PropertyReference1Impl(WebActivity.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/ActivityWebBinding;", 0)
       };
-   public static final WebActivity.Companion companion = new WebActivity.Companion();
+   public static final WebActivity.Companion Companion = new WebActivity.Companion();
    public String title;
    public String url;
    public final ViewBindingProperty bindingProperty = new ViewBindingProperty<>(ActivityWebBinding.class, this);
@@ -69,18 +69,18 @@ public final class WebActivity extends BaseActivity {
    }
 
    @Override
-   public final void initListener() {
+   public final void initListeners() {
       ActivityWebBinding binding = getBinding();
       if (binding != null) {
          HostTitleBar titleBar = binding.titleBar;
          if (titleBar != null) {
-            titleBar.setBackClick(new BackPress());
+            titleBar.setOnBackClickListener(new BackPress());
          }
       }
    }
 
    @Override
-   public final void initParams(Bundle bundle, boolean recreated) {
+   public final void handleIntent(Bundle bundle, boolean recreated) {
       // These keys must match the ones the Companion starters put in the bundle. A missing bundle
       // leaves both fields null.
       title = bundle != null ? bundle.getString("WEB_TITLE") : null;
@@ -88,7 +88,7 @@ public final class WebActivity extends BaseActivity {
    }
 
    @Override
-   public final void initView() {
+   public final void initViews() {
       ActivityWebBinding binding = getBinding();
       if (binding != null) {
          HostTitleBar titleBar = binding.titleBar;
@@ -132,7 +132,7 @@ public final class WebActivity extends BaseActivity {
          if (webView != null && webView.canGoBack()) {
             webView.goBack();
          } else {
-            ActivityStateUtils.finish(activity, true);
+            ActivityUtils.finishActivity(activity, true);
          }
          return Boolean.FALSE;
       }
@@ -157,17 +157,17 @@ public final class WebActivity extends BaseActivity {
       /**
        * Opens this screen with the localized title and the privacy policy url from ApiUrls.
        */
-      public final void startPrivacyPolicy() {
+      public final void openPrivacyPolicy() {
          String title = StringUtils.getString(com.xy.widgetal.app.R.string.settings_privacy_policy, new Object[0]);
-         ActivityStateUtils.start(BundleUtils.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.privacyPolicyUrl.getValue())), WebActivity.class);
+         ActivityUtils.startActivity(BundleKt.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.privateUrl.getValue())), WebActivity.class);
       }
 
       /**
-       * Same as startPrivacyPolicy, but for the user agreement page.
+       * Same as openPrivacyPolicy, but for the user agreement page.
        */
-      public final void startUserAgreement() {
+      public final void openUserAgreement() {
          String title = StringUtils.getString(com.xy.widgetal.app.R.string.settings_user_agreement, new Object[0]);
-         ActivityStateUtils.start(BundleUtils.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.userAgreementUrl.getValue())), WebActivity.class);
+         ActivityUtils.startActivity(BundleKt.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.serverUrl.getValue())), WebActivity.class);
       }
    }
 }

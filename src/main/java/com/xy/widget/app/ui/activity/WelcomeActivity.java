@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.action.PrivacyAgreeAction;
 import action.PrivacyDisagreeAction;
 
+import app.config.AppState;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseDialogFragment;
 
@@ -21,9 +22,8 @@ import app.widget.photo.VersionHolder;
 
 import java.util.Iterator;
 
-import util.ActivityStack;
-import util.ActivityStateUtils;
-import util.AppContextProvider;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Launch gate. It shows the privacy dialog until agreement is stored, then goes to the main
@@ -47,7 +47,7 @@ public final class WelcomeActivity extends BaseActivity {
             activity = this;
          }
          dialogFragment.bindContext(activity, new PrivacyPolicyDialog(onAgree, onDisagree));
-         BaseDialogFragment.postShow$default(dialogFragment, null, 1, null);
+         BaseDialogFragment.postShow(dialogFragment, null, 1, null);
       } else {
          enterMain();
       }
@@ -56,7 +56,7 @@ public final class WelcomeActivity extends BaseActivity {
    // Initializes analytics and opens the main screen unless it is already open.
    public final void enterMain() {
       // Matching is on the exact class, so a subclass of MainActivity does not count as opened.
-      Iterator<Activity> iterator = ActivityStack.activities().iterator();
+      Iterator<Activity> iterator = ActivityUtils.getActivityList().iterator();
       boolean mainOpened;
       while (true) {
          if (!iterator.hasNext()) {
@@ -69,14 +69,14 @@ public final class WelcomeActivity extends BaseActivity {
          }
       }
       if (!mainOpened) {
-         com.google.gson.internal.f_2.a = true;
+         AppState.analyticsEnabled = true;
          UMConfigure.setLogEnabled(false);
          // From initData, this analytics setup is reached only once the agreement flag is set.
-         UMConfigure.init(AppContextProvider.getContext(), "YOUR_UMENG_APP_KEY", VersionHolder.INSTANCE.getChannel(), 1, null);
+         UMConfigure.init(Utils.getApp(), "YOUR_UMENG_APP_KEY", VersionHolder.INSTANCE.getChannel(), 1, null);
          MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-         MainActivity.companion.start(false);
+         MainActivity.Companion.start(false);
          // If MainActivity is already in the stack, none of this runs and this screen stays open.
-         ActivityStateUtils.finish(this, false);
+         ActivityUtils.finishActivity(this, false);
       }
    }
 

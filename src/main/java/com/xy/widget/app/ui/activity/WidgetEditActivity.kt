@@ -1,11 +1,11 @@
 package com.xy.widget.app.ui.activity
 
 import android.os.Bundle
-import androidx.activity.f
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.binding.ViewBindingProperty
-import app.common.BundleUtils
+import viewbinding.ViewBindingProperty
+import androidx.core.os.bundleOf
 import app.picker.PhotoPickerView
 import app.ui.ScreenUtils
 import app.ui.action.ClearEditCacheAction
@@ -13,8 +13,9 @@ import app.ui.action.PhotoPickCallback
 import app.ui.action.TitleStyler
 import app.ui.action.WidgetPinResultHandler
 import app.ui.base.BaseActivity
-import app.util.ActivityStateUtils
-import app.util.ToastUtils
+import com.blankj.utilcode.util.ActivityUtils as ActivityStateUtils
+import com.blankj.utilcode.util.ToastUtils
+import kotlin.concurrent.thread
 import app.view.WidgetCache
 import app.view.setOnDebounceClickListener
 import app.widget.photo.WidgetPinManager
@@ -36,7 +37,7 @@ class WidgetEditActivity : BaseActivity() {
     private val binding: ActivityWidgetEditBinding? by ViewBindingProperty(ActivityWidgetEditBinding::class.java, this)
     var fromBridge = false
 
-    private fun refreshPreview(widgetModel: BaseWidgetModel) {
+    fun refreshPreview(widgetModel: BaseWidgetModel) {
         binding?.ivImg?.apply {
             layoutParams = layoutParams.apply {
                 // Preview sizes in design units: ordinal 0 is 147x147, 1 is 310x146, and 2 is
@@ -75,7 +76,7 @@ class WidgetEditActivity : BaseActivity() {
     override fun initViews() {
         binding?.titleBar?.setOnBackClickListener {
             if (fromBridge) {
-                MainActivity.launch(true)
+                MainActivity.Companion().start(true)
             } else {
                 ActivityStateUtils.finishActivity(this, true)
             }
@@ -84,7 +85,7 @@ class WidgetEditActivity : BaseActivity() {
         binding?.btnSave?.run {
             // Clicks within 1000 ms are dropped. The button is disabled and dimmed before the
             // model is checked.
-            setOnDebounceClickListener(duration = 1000) {
+            setOnDebounceClickListener(rateLimitMillis = 1000) {
                 binding?.btnSave?.isEnabled = false
                 binding?.btnSave?.alpha = 0.5f
                 val widgetModel = this@WidgetEditActivity.widgetModel ?: return@setOnDebounceClickListener
@@ -95,8 +96,8 @@ class WidgetEditActivity : BaseActivity() {
                 // WidgetCache.
                 if (widgetModel.addedTime > 0) {
                     //已添加的组件
-                    ToastUtils.show(R.string.widget_save_success.f())
-                    val widgets = WidgetCache.getWidgetList(widgetSize)
+                    ToastUtils.showShort(R.string.widget_save_success)
+                    val widgets = WidgetCache.getWidgetModels(widgetSize)
                     // The position is found before saveWidget, so it is the index in the list as
                     // it stood. It stays -1 when nothing matches, and -1 is still posted.
                     var position = -1
@@ -108,8 +109,8 @@ class WidgetEditActivity : BaseActivity() {
                         }
                         index++
                     }
-                    WidgetCache.saveWidget(widgetModel, true)
-                    EventHelper.postEvent(2, position)
+                    WidgetCache.saveWidgetModel(widgetModel, true)
+                    EventHelper.INSTANCE.postEvent(2, position)
                     //通过appWidgetId刷新桌面组件
                     widgetModel.appWidgetIdList.forEach {
                         val host: Any = this@WidgetEditActivity
@@ -144,7 +145,7 @@ class WidgetEditActivity : BaseActivity() {
 
     override fun initData() {
         val widgetModel = this.widgetModel ?: return
-        binding?.titleBar?.setTvTitle(TitleStyler(widgetModel))
+        binding?.titleBar?.setTvTitle(TitleStyler(widgetModel) as (AppCompatTextView) -> Unit)
         refreshPreview(widgetModel)
         // Cleared first, so repeated initData calls do not stack picker views.
         binding?.llEdit?.removeAllViews()
@@ -165,7 +166,7 @@ class WidgetEditActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (fromBridge) {
-            MainActivity.launch(true)
+            MainActivity.Companion().start(true)
         } else {
             ActivityStateUtils.finishActivity(this, true)
         }
@@ -173,20 +174,20 @@ class WidgetEditActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BundleUtils.postAction(ClearEditCacheAction(this))
+        thread { ClearEditCacheAction(this).invoke() }
     }
 
     /** 伴生对象，用于传递参数启动 Activity */
-    companion object Lancher {
+    companion object {
         private const val PARAM_INFO = "PARAM_INFO"
         private const val PARAM_FROM_BRIDGE = "PARAM_FROM_BRIDGE"
 
         /**
          * Only the model is passed, so fromBridge stays false on this launch path.
          */
-        fun launch(widgetModel: BaseWidgetModel) {
-            val bundle = BundleUtils.bundleOf(PARAM_INFO to widgetModel)
-            ActivityStateUtils.startWithBundle(bundle, WidgetEditActivity::class.java)
+        fun start(widgetModel: BaseWidgetModel) {
+            val bundle = bundleOf(PARAM_INFO to widgetModel)
+            ActivityStateUtils.startActivity(bundle, WidgetEditActivity::class.java)
         }
     }
 }

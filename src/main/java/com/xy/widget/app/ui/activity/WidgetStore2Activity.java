@@ -5,26 +5,26 @@ import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o_2;
+import app.ui.AdapterClickAction;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.store.WidgetStoreSecondAdapter;
 
-import appwidget.WidgetUpdater;
+import app.widget.photo.WidgetPinManager;
 
 import app.ui.base.BaseActivity;
 
 import com.xy.widget.app.data.entity.WidgetStoreEntity;
 import com.xy.widget.app.databinding.ActivityWidgetStore2Binding;
-import com.xy.widget.app.integration.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xy.widget.app.ui.view.HostTitleBar;
 import com.xy.widget.app.widget.config.WidgetConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 import com.xy.widgetal.app.R;
 
-import delegate.ViewBindingDelegate;
+import viewbinding.ViewBindingProperty;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,13 +41,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import l5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.Logger;
 
-import size.WidgetSize;
+import b5.WidgetSize;
 
-import state.ActivityStateUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.view.ViewUtilsKt;
 import app.view.WidgetCache;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
 public final class WidgetStore2Activity extends BaseActivity {
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
-    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(ActivityWidgetStore2Binding.class, this);
+    public final ViewBindingProperty bindingDelegate = new ViewBindingProperty<>(ActivityWidgetStore2Binding.class, this);
     /**
      * The adapter is created by AdapterFactory on the first getAdapter call and reused after that.
      */
@@ -79,9 +79,9 @@ public final class WidgetStore2Activity extends BaseActivity {
     static {
         // Property metadata handed to the binding delegate
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStore2Activity.class,
-                "getBinding()Lcom/xy/widget/app/databinding/ActivityWidgetStore2Binding;");
-        Objects.requireNonNull(Reflection.a);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStore2Activity.class, "binding",
+                "getBinding()Lcom/xy/widget/app/databinding/ActivityWidgetStore2Binding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -129,7 +129,7 @@ public final class WidgetStore2Activity extends BaseActivity {
             if (recyclerView != null) {
                 // This is the same adapter instance that updateList fills and initViews hooks the
                 // item clicks onto.
-                ViewUtilsKt.setupRecyclerView$default(recyclerView, null, getAdapter(), false, 29);
+                ViewUtilsKt.setupRecyclerView(recyclerView, getAdapter());
             }
         }
     }
@@ -159,7 +159,7 @@ public final class WidgetStore2Activity extends BaseActivity {
             }
         }
 
-        o_2.z(getAdapter(), new ItemClickHandler());
+        AdapterClickAction.attach(getAdapter(), new ItemClickHandler());
     }
 
     public final ActivityWidgetStore2Binding getBinding() {
@@ -232,7 +232,7 @@ public final class WidgetStore2Activity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Back restarts the main screen instead of returning to the previous one.
-        MainActivity.Companion.restartApp2(true);
+        MainActivity.Companion.start(true);
     }
 
     public static final class AdapterFactory extends Lambda implements Function0 {
@@ -271,7 +271,7 @@ public final class WidgetStore2Activity extends BaseActivity {
             if ((currentModel = WidgetStore2Activity.this.currentModel) != null) {
                 ArrayList<Integer> appWidgetIdList;
                 if ((appWidgetIdList = currentModel.getAppWidgetIdList()) != null) {
-                    Integer firstId = (Integer) k_2.N(appWidgetIdList);
+                    Integer firstId = (Integer) CollectionsKt.firstOrNull(appWidgetIdList);
                     if (firstId != null) {
                         WidgetStore2Activity activity = WidgetStore2Activity.this;
                         int appWidgetId = firstId.intValue();
@@ -286,9 +286,9 @@ public final class WidgetStore2Activity extends BaseActivity {
                         }
                         WidgetCache.saveWidgetModel(widgetModel, true);
                         // Redraws at the chosen model's own config size, not at widgetSize.
-                        WidgetUpdater.Companion.updateWidget(activity, widgetModel.getWidgetConfig().getSize(), appWidgetId);
+                        WidgetPinManager.refreshWidget(activity, widgetModel.getWidgetConfig().getSize(), appWidgetId);
                         activity.moveTaskToBack(true);
-                        ActivityStateUtils.finishActivity(activity, true);
+                        ActivityUtils.finishActivity(activity, true);
                     }
                 }
             }
@@ -330,7 +330,7 @@ public final class WidgetStore2Activity extends BaseActivity {
         @Override
         public Object invoke() {
             // Restarts the main screen and returns false to the title bar.
-            MainActivity.Companion.restartApp2(true);
+            MainActivity.Companion.start(true);
             return Boolean.valueOf(false);
         }
     }
@@ -349,7 +349,7 @@ public final class WidgetStore2Activity extends BaseActivity {
         }
 
         public final void invoke(View it) {
-            MainActivity.Companion.restartApp2(true);
+            MainActivity.Companion.start(true);
         }
     }
 }

@@ -5,7 +5,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import android.graphics.Typeface;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +17,7 @@ import com.xy.widget.app.integration.indicator.MagicIndicator;
 import com.xy.widget.app.ui.view.HostTitleBar;
 import com.xy.widgetal.app.R;
 
-import delegate.ViewBindingDelegate;
+import viewbinding.ViewBindingProperty;
 
 import indicator.IndicatorHelper;
 import indicator.IndicatorNavigator;
@@ -35,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import size.WidgetSize;
+import b5.WidgetSize;
 
 import app.ui.action.WidgetSizeFragmentFactory;
 import app.ui.action.WidgetStoreIndicatorAdapter;
@@ -53,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 public final class WidgetStoreActivity extends BaseActivity {
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
-    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate<>(ActivityWidgetStoreBinding.class, this);
+    public final ViewBindingProperty bindingDelegate = new ViewBindingProperty<>(ActivityWidgetStoreBinding.class, this);
     /**
      * One helper is shared by the page callback and the indicator setup, so both must read it
      * through this lazy.
@@ -68,9 +67,9 @@ public final class WidgetStoreActivity extends BaseActivity {
     static {
         // Property metadata handed to the binding delegate
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStoreActivity.class,
-                "getBinding()Lcom/xy/widget/app/databinding/ActivityWidgetStoreBinding;");
-        Objects.requireNonNull(Reflection.a);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WidgetStoreActivity.class, "binding",
+                "getBinding()Lcom/xy/widget/app/databinding/ActivityWidgetStoreBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -95,7 +94,6 @@ public final class WidgetStoreActivity extends BaseActivity {
         if (binding != null) {
             HostTitleBar titleBar = binding.titleBar;
             if (titleBar != null) {
-                KProperty<Object>[] titleBarProperties = HostTitleBar.delegatedProperties;
                 titleBar.setOnBackClickListener(BackPressAction.INSTANCE);
             }
         }
@@ -106,9 +104,9 @@ public final class WidgetStoreActivity extends BaseActivity {
             if (viewPager != null) {
                 // Forwards each selected page to the indicator helper so the indicator follows
                 // swipes.
-                viewPager.c(new ViewPager2.OnPageChangeCallback() {
+                viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public final void c(int position) {
+                    public final void onPageSelected(int position) {
                         ((IndicatorHelper) WidgetStoreActivity.this.indicatorHelperLazy.getValue()).handlePageSelected(position);
                     }
                 });
@@ -140,7 +138,7 @@ public final class WidgetStoreActivity extends BaseActivity {
             // index starts at 0 and is only incremented once per title, so this guards against a
             // negative count.
             if (index < 0) {
-                o_2.C();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -172,7 +170,7 @@ public final class WidgetStoreActivity extends BaseActivity {
             ViewPager2 viewPager = binding1.viewPager;
             if (viewPager != null) {
                 // Must follow the loop, because the pager is built from the factories added above.
-                ViewUtilsKt.setupViewPagerForActivity2$default(viewPager, this, this.getFragments(), 0, 12);
+                ViewUtilsKt.setupViewPager(viewPager, this, (ArrayList) this.getFragments());
             }
         }
 

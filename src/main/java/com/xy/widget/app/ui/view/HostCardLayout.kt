@@ -7,10 +7,10 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.xy.widget.app.R
+import com.xy.widgetal.app.R
 import com.xy.widget.app.databinding.LayoutHostCardBinding
-import ext.imageLoader
-import m1.h_2
+import coil.Coil.imageLoader
+import coil.request.ImageRequest
 import viewbinding.ViewBindingDelegate
 
 /**
@@ -38,14 +38,14 @@ class HostCardLayout(
                     val iconHeight =
                         ta.getDimensionPixelSize(6, 0)
                     val loader = imageLoader(this.context)
-                    val builder = h_2.a_2(this.context)
-                    builder.c = iconAttr
-                    builder.d(this)
+                    val builder = ImageRequest.Builder(this.context)
+                    builder.data(iconAttr)
+                    builder.target(this)
                     // Only force a size when both dimensions were given
                     if (iconWidth > 0 && iconHeight > 0) {
-                        builder.c(iconWidth, iconHeight)
+                        builder.size(iconWidth, iconHeight)
                     }
-                    loader.b(builder.a())
+                    loader.enqueue(builder.build())
                 }
                 // The margin is applied only when the icon's params support margins. Reassigning
                 // layoutParams makes the view lay out again with the new value.

@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.xy.widget.app.R
+import com.xy.widgetal.app.R
 import com.xy.widget.app.databinding.LayoutHostTitleBarBinding
-import ext.imageLoader
-import ext.setOnDebounceClickListener
-import m1.h_2
-import util.ActivityStateUtils
+import coil.Coil.imageLoader
+import app.view.setOnDebounceClickListener
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.ActivityUtils as ActivityStateUtils
 import viewbinding.ViewBindingDelegate
 
 /**
@@ -87,14 +87,14 @@ class HostTitleBar(
                     val iconWidth = ta.getDimensionPixelSize(4, 0)
                     val iconHeight = ta.getDimensionPixelSize(1, 0)
                     val loader = imageLoader(this.context)
-                    val builder = h_2.a_2(this.context)
-                    builder.c = rightIconAttr
-                    builder.d(this)
+                    val builder = ImageRequest.Builder(this.context)
+                    builder.data(rightIconAttr)
+                    builder.target(this)
                     // Only force a size when both dimensions were given
                     if (iconWidth > 0 && iconHeight > 0) {
-                        builder.c(iconWidth, iconHeight)
+                        builder.size(iconWidth, iconHeight)
                     }
-                    loader.b(builder.a())
+                    loader.enqueue(builder.build())
                 }
                 if (ta.hasValue(0)) {
                     // Tints the icon with the given color. Without the attribute, no filter is
@@ -191,11 +191,11 @@ class HostTitleBar(
         binding?.run {
             ivBack?.run {
                 // Clicks are debounced at 1000 ms, so a burst of taps runs the handler once.
-                this.setOnDebounceClickListener(debounceTime = 1000L) {
+                this.setOnDebounceClickListener(rateLimitMillis = 1000L) {
                     // The block's result decides finishing. True finishes the current activity, if
                     // there is one. False leaves back handling to the caller.
                     if (block()) {
-                        ActivityStateUtils.currentActivity()?.let {
+                        ActivityStateUtils.getTopActivity()?.let {
                             ActivityStateUtils.finishActivity(it, true)
                         }
                     }

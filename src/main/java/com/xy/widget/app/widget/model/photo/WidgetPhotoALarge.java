@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoALarge extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoALarge extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 329/345 ≈ 0.95, near square. The medium variant's ratio also starts with 329.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(329f, 345f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(329f, 345f));
         return widgetEditConfig;
     }
 }

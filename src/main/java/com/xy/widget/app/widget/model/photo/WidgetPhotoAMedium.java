@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoAMedium extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoAMedium extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 329/155 ≈ 2.12. It shares 329 with the large variant and 155 with the small one.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(329f, 155f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(329f, 155f));
         return widgetEditConfig;
     }
 }

@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoBLarge extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoBLarge extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 264/298 ≈ 0.89, close to the small variant's 0.88.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(264f, 298f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(264f, 298f));
         return widgetEditConfig;
     }
 }

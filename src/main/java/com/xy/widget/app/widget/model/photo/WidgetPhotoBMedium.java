@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoBMedium extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoBMedium extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 316/131 ≈ 2.41, the widest of this group.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(316f, 131f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(316f, 131f));
         return widgetEditConfig;
     }
 }

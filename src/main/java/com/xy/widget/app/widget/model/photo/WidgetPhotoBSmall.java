@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoBSmall extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoBSmall extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 114/130 ≈ 0.88, close to the large variant's 0.89.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(114f, 130f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(114f, 130f));
         return widgetEditConfig;
     }
 }

@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoCLarge extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoCLarge extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 237/249 ≈ 0.95, near square.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(237f, 249f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(237f, 249f));
         return widgetEditConfig;
     }
 }

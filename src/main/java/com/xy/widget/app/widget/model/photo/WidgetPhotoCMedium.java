@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoCMedium extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoCMedium extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 286/112 ≈ 2.55. 112 matches the small variant's square side.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(286f, 112f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(286f, 112f));
         return widgetEditConfig;
     }
 }

@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoDLarge extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoDLarge extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 245/233.84 ≈ 1.05, slightly above square.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(245f, 233.84f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(245f, 233.84f));
         return widgetEditConfig;
     }
 }

@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoDMedium extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoDMedium extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 277/110.7 ≈ 2.50.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(277f, 110.7f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(277f, 110.7f));
         return widgetEditConfig;
     }
 }

@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoDSmall extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoDSmall extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 115/105 ≈ 1.10, slightly above square.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(115f, 105f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(115f, 105f));
         return widgetEditConfig;
     }
 }

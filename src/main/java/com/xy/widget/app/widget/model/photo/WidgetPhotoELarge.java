@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoELarge extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoELarge extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Equal values give a 1:1 crop.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(255f, 255f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(255f, 255f));
         return widgetEditConfig;
     }
 }

@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoEMedium extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoEMedium extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Ratio 235/115 ≈ 2.04. 115 matches the small variant's square side.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(235f, 115f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(235f, 115f));
         return widgetEditConfig;
     }
 }

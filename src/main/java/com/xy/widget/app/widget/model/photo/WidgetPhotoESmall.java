@@ -10,7 +10,7 @@ import com.xy.widget.app.widget.config.WidgetEditConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetPhotoModel;
 import com.xy.widgetal.app.R;
 
-import k5.AspectRatio;
+import kotlin.Pair;
 
 @Keep
 public final class WidgetPhotoESmall extends BaseWidgetPhotoModel {
@@ -33,7 +33,7 @@ public final class WidgetPhotoESmall extends BaseWidgetPhotoModel {
     public WidgetEditConfig getWidgetEditConfig() {
         WidgetEditConfig widgetEditConfig = super.getWidgetEditConfig();
         // Equal values give a 1:1 crop. 115 is also the medium variant's second value.
-        widgetEditConfig.setCropAspectRatio(new AspectRatio<>(115f, 115f));
+        widgetEditConfig.setCropAspectRatio(new Pair<>(115f, 115f));
         return widgetEditConfig;
     }
 }

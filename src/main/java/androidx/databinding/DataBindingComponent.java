@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * The component handed to bindings for binding adapters. No layout here uses binding adapters, so
+ * it has no members; callers pass null.
+ */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,45 @@
+package app.widget.photo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ui.ScreenUtils
+import app.view.loadBitmap
+import app.view.roundCorners
+import com.xy.widget.app.widget.model.base.BaseWidgetModel
+import com.xy.widgetal.app.R
+
+/**
+ * Fills the medium A photo view. The template is widened first, then hidden once a photo path
+ * exists.
+ */
+class MediumPhotoABinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        it.findViewById<View>(R.id.photoMediumA_ivTemplate).also { v_ ->
+            val lp = v_.layoutParams as ViewGroup.LayoutParams
+            lp.width = ScreenUtils.getScreenWidth() + 100
+            v_.layoutParams = lp
+        }
+
+        // apply runs its block exactly once, so this is assigned when the check passes.
+        var photoFilePath: String
+
+        widgetModel.widgetPhotoConfig.photoFilePath1.apply {
+            // Returning here leaves the widened template visible, because nothing else is changed.
+            if (this.isNullOrBlank()) return
+            photoFilePath = this
+        }
+        // The template is hidden only after the path passes the check.
+        it.findViewById<View>(R.id.photoMediumA_ivTemplate).visibility = View.GONE
+        it.findViewById<ImageView>(R.id.photoMediumA_ivImg).also {
+            val lp = it.layoutParams as ViewGroup.LayoutParams
+            // The image gets the same width as the template: screen width plus 100.
+            lp.width = ScreenUtils.getScreenWidth() + 100
+            it.layoutParams = lp
+            // The radius is 18 dp, converted to pixels. The image's visibility comes from the
+            // layout.
+            it.setImageBitmap(photoFilePath.loadBitmap().roundCorners(ScreenUtils.dpToPx(18f)))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package b5;
+
+/**
+ * The three widget sizes. Callers switch on the ordinal: 0 small, 1 medium, 2 large.
+ */
+public enum WidgetSize {
+    SMALL,
+    MEDIUM,
+    LARGE
+}

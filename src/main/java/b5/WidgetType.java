@@ -1,0 +1,9 @@
+package b5;
+
+/**
+ * Widget kinds. Ordinal 0 draws the bare container layout; ordinal 1 is a photo template.
+ */
+public enum WidgetType {
+    DEFAULT,
+    PHOTO
+}

@@ -1,0 +1,14 @@
+package com.xy.widget.app.widget;
+
+import app.widget.base.BaseWidgetProvider;
+import b5.WidgetSize;
+
+/**
+ * Home-screen provider of the medium widgets (widget_container_medium).
+ */
+public final class DefaultMediumWidget extends BaseWidgetProvider {
+    @Override
+    public WidgetSize getWidgetModel() {
+        return WidgetSize.MEDIUM;
+    }
+}

@@ -1,0 +1,21 @@
+package tasks;
+
+import app.util2.Logger;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one start-up task on the calling thread. A task that throws is logged and skipped, so one
+ * failing task does not stop the ones after it or the start itself.
+ */
+public final class TaskRunner {
+    private TaskRunner() {
+    }
+
+    public static void run(Function0<?> task) {
+        try {
+            task.invoke();
+        } catch (Throwable th) {
+            Logger.log("TaskRunner --- " + task.getClass().getSimpleName() + " failed: " + th);
+        }
+    }
+}
