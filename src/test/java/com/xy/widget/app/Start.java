@@ -16,6 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import com.tencent.mmkv.MMKV;
+import com.xy.widget.app.ui.activity.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
  * creates it from the manifest), the manifest's launcher activity is launched, the main looper is
  * idled, and the screen (the activity's window, and any dialog window above it) is drawn to
  * target/start.png. Run with: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ * The server stand-in is started first. -Dstart.agreed=true starts as if the privacy policy had been
+ * agreed on an earlier launch; -Dstart.tab=N then shows tab N of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +43,11 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        server.WallpaperServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("start.agreed")) {
+            MMKV.defaultMMKV().putBoolean("AGREE_PRIVACY_POLICY", true);
+        }
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -58,6 +67,15 @@ public class Start {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(nextClass, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        if (activity instanceof MainActivity && System.getProperty("start.tab") != null) {
+            ((MainActivity) activity).getBinding2().viewPager.setCurrentItem(Integer.getInteger("start.tab"), false);
+        }
+        // Gives network loads (on OkHttp's threads) time to come back to the main looper.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
