@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * recreated) is bound again. With no view the read gives null;
  * a bind that fails (a required view missing) throws its exception.
  */
-public final class FragmentViewBindingDelegate<T> {
+public class FragmentViewBindingDelegate<T> {
     private final Class<T> bindingClass;
     private final Fragment fragment;
     private T binding;

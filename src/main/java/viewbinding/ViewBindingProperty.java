@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * called on the view the activity set as its content. Later reads return the same binding; before
  * the content is set the read gives null (and is tried again next time); a failing bind throws.
  */
-public final class ViewBindingProperty<T> {
+public class ViewBindingProperty<T> {
     private final Class<T> bindingClass;
     private final Activity activity;
     private T binding;

@@ -36,13 +36,13 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
             for (String permission : input) {
                 // One non-zero check ends the scan, null is returned below, and the intent has to
                 // be launched.
-                if (v.a_2.a(context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                     allGranted = false;
                     break;
                 }
             }
             if (allGranted) {
-                int capacity = c.v_2.H(input.length);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(input.length);
                 // LinkedHashMap keeps the input order, and its capacity is at least 16; a
                 // duplicate name keeps one key.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -53,7 +53,7 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
             }
             return null;
         }
-        return new SynchronousResult<>(l5.n_2.a);
+        return new SynchronousResult<>(kotlin.collections.MapsKt.emptyMap());
     }
     
     @java.lang.Override()
@@ -68,11 +68,11 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
                     // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as denied.
                     granted.add(result == 0);
                 }
-                List names = l5.f_2.S(permissions);
+                List names = kotlin.collections.ArraysKt.filterNotNull(permissions);
                 Iterator nameIterator = names.iterator();
                 Iterator grantedIterator = granted.iterator();
                 // pairs each permission with its grant state, up to the shorter list
-                ArrayList pairs = new ArrayList<>(Math.min(l5.g_2.I(names), l5.g_2.I(granted)));
+                ArrayList pairs = new ArrayList<>(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(granted, 10)));
                 // Entries past the shorter array are dropped, so 3 names with 2 results give 2
                 // pairs.
                 while (nameIterator.hasNext() && grantedIterator.hasNext()) {
@@ -80,9 +80,9 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
                     Object state = grantedIterator.next();
                     pairs.add(new kotlin.Pair(name, state));
                 }
-                return l5.q_2.M(pairs);
+                return kotlin.collections.MapsKt.toMap(pairs);
             }
         }
-        return l5.n_2.a;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

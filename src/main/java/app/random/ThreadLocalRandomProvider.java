@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends RandomProviderBase {
     }
     
     @java.lang.Override()
-    public final Random createRandom() {
+    public final Random random() {
         // Returns the calling thread's generator, so each thread gets its own instance.
         ThreadLocalRandom random = ThreadLocalRandom.current();
         return random;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.animation.Animator
@@ -17,6 +19,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
+import androidx.constraintlayout.solver.LinearSystem
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor.Type as AnchorType
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.blankj.utilcode.util.Utils
@@ -37,6 +44,9 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import kotlinx.coroutines.internal.Segment
+import kotlinx.coroutines.internal.SegmentOrClosed
 import kotlinx.coroutines.launch
 
 object DeviceMediaUtils : AnimatorProvider {
@@ -313,6 +323,35 @@ object DeviceMediaUtils : AnimatorProvider {
         }
     }
 
+    fun resolveWidgetBounds(widget: ConstraintWidgetContainer, helper: LinearSystem, parent: ConstraintWidget) {
+        parent.mHorizontalResolution = -1
+        parent.mVerticalResolution = -1
+        if (widget.horizontalDimensionBehaviour != DimensionBehaviour.WRAP_CONTENT && parent.horizontalDimensionBehaviour == DimensionBehaviour.MATCH_PARENT) {
+            val marginLeft: Int = parent.getAnchor(AnchorType.LEFT).mMargin
+            val marginRight: Int = widget.width - parent.getAnchor(AnchorType.RIGHT).mMargin
+            // createObjectVariable gives the anchor its solver variable and returns it.
+            helper.addEquality(helper.createObjectVariable(parent.getAnchor(AnchorType.LEFT)), marginLeft)
+            helper.addEquality(helper.createObjectVariable(parent.getAnchor(AnchorType.RIGHT)), marginRight)
+            parent.mHorizontalResolution = 2
+            // x = marginLeft, width = marginRight - marginLeft, at least the minimum width.
+            parent.setHorizontalDimension(marginLeft, marginRight)
+        }
+        if (widget.verticalDimensionBehaviour != DimensionBehaviour.WRAP_CONTENT && parent.verticalDimensionBehaviour == DimensionBehaviour.MATCH_PARENT) {
+            val marginTop: Int = parent.getAnchor(AnchorType.TOP).mMargin
+            val marginBottom: Int = widget.height - parent.getAnchor(AnchorType.BOTTOM).mMargin
+            helper.addEquality(helper.createObjectVariable(parent.getAnchor(AnchorType.TOP)), marginTop)
+            helper.addEquality(helper.createObjectVariable(parent.getAnchor(AnchorType.BOTTOM)), marginBottom)
+            when {
+                parent.baselineDistance > 0 || parent.visibility == ConstraintWidget.GONE -> {
+                    helper.addEquality(helper.createObjectVariable(parent.getAnchor(AnchorType.BASELINE)), marginTop + parent.baselineDistance)
+                }
+            }
+            parent.mVerticalResolution = 2
+            // y = marginTop, height = marginBottom - marginTop, at least the minimum height.
+            parent.setVerticalDimension(marginTop, marginBottom)
+        }
+    }
+
     @Throws(IOException::class)
     fun deleteRecursively(storage: Storage, entry: Entry) {
         var files: Collection<Entry>
@@ -349,9 +388,8 @@ object DeviceMediaUtils : AnimatorProvider {
                 return
             }
         } catch (t: Throwable) {
-            val thread = Thread.currentThread()
-            thread.uncaughtExceptionHandler?.uncaughtException(
-                thread,
+            handleUncaughtCoroutineException(
+                context,
                 if (e === t) e else RuntimeException(
                     "Exception while trying to handle coroutine exception",
                     t,
@@ -359,7 +397,7 @@ object DeviceMediaUtils : AnimatorProvider {
             )
             return
         }
-        Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, e) }
+        handleUncaughtCoroutineException(context, e)
     }
 
     @JvmStatic
@@ -425,5 +463,14 @@ object DeviceMediaUtils : AnimatorProvider {
         }
         return null
     }
+
+    // Fails when the value is the closed marker instead of a segment
+    internal val Any?.required: Segment<*>?
+        get() {
+            if (SegmentOrClosed<Nothing>(this).isClosed) {
+                error("Does not contain segment")
+            }
+            return this as Segment<*>?
+        }
 
 }

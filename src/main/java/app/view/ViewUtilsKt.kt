@@ -1,4 +1,5 @@
 @file:JvmName("ViewUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.view
 
@@ -131,6 +132,31 @@ public fun ViewPager2.setupViewPager(
         this.fragments.addAll(fragments)
     }
 }
+
+internal fun okio.SegmentedByteString.binarySearchIndex(n: Int): Int {
+    val guiding = this.directory
+    val nSpan = n + 1
+    var low = 0
+    var high = this.segments.size - 1
+    while (low <= high) {
+        // Using ushr keeps mid correct even if low + high overflows Int.
+        val mid = (low + high) ushr 1
+        val midValue = guiding[mid]
+        when {
+            midValue < nSpan -> low = mid + 1
+            midValue > nSpan -> high = mid - 1
+            else -> return mid
+        }
+    }
+    val id = -low - 1
+    // A miss leaves id at -low - 1, which is always negative, so inv() turns it back into low, the
+    // insertion point. With guiding [2, 5, 9] and n = 5, nSpan is 6, nothing matches and the
+    // result is 2.
+    return if (id < 0) id.inv() else id
+}
+
+@JvmField
+public val emptyContext: okio.Buffer.UnsafeCursor = okio.Buffer.UnsafeCursor()
 
 public fun Bitmap?.roundCorners(cornerRadius: Float): Bitmap? {
     // There is one x and y radius pair for each of the four corners.
@@ -293,6 +319,10 @@ public fun Char.isWhitespace(): Boolean = Character.isWhitespace(this) || Charac
  * Here 10f.lerp(20f, 0.25f) is 12.5, and a fraction of 1 yields stop exactly.
  */
 public fun Float.lerp(stop: Float, fraction: Float): Float = this * (1 - fraction) + stop * fraction
+
+// -1234567890 stands for "no value given" and resolves to d().
+public fun okio.ByteString.valueOrDefault(default: Int): Int =
+    if (default == -1234567890) size else default
 
 public val Byte.hex: String
     get() = CharArray(2).also {

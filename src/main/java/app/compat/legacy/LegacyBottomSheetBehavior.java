@@ -1,10 +1,10 @@
 package app.compat.legacy;
 
-import behavior.BaseBottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Deprecated alias that adds no members to BaseBottomSheetBehavior.
  */
 @Deprecated
-public final class LegacyBottomSheetBehavior extends BaseBottomSheetBehavior {
+public final class LegacyBottomSheetBehavior extends BottomSheetBehavior {
 }

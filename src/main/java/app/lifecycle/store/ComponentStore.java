@@ -2,7 +2,7 @@ package app.lifecycle.store;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.PrintWriter;
 
@@ -10,7 +10,7 @@ public abstract class ComponentStore {
 
     // Creates a store bound to the owner's ViewModelStore.
     @NonNull
-    public static <T extends p_2 & ViewModelStoreOwner> ComponentStore createFor(@NonNull T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> ComponentStore createFor(@NonNull T owner) {
         // The owner must be both a p_2 and a ViewModelStoreOwner.
         return new ComponentStoreImpl(owner, owner.getViewModelStore());
     }

@@ -25,7 +25,7 @@ public final class BottomSheetClickListener implements ViewClickListener {
     @Override
     public final boolean onClick(@NonNull View view) {
         // The state is captured at construction, so every click passes the same value.
-        this.behavior.B(this.state);
+        this.behavior.setState(this.state);
         // Always reports the click as handled.
         return true;
     }

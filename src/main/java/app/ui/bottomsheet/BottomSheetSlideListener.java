@@ -6,7 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import shape.SlideOffsetHandler;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import java.lang.reflect.Field;
 
 /**
  * Forwards each animated value of a ValueAnimator to the slide-offset handler of the given bottom
@@ -25,11 +27,23 @@ public final class BottomSheetSlideListener implements ValueAnimator.AnimatorUpd
         // The cast assumes the animator animates floats; any other value type throws
         // ClassCastException.
         float value = (Float)animator.getAnimatedValue();
-        SlideOffsetHandler handler = this.behavior.i;
+        MaterialShapeDrawable handler = shapeDrawable(this.behavior);
         // While the behavior has no handler, animation frames are dropped.
         if (handler != null) {
-            handler.setSlideOffset(value);
+            handler.setInterpolation(value);
         }
 
+    }
+
+    // The behavior keeps its shape drawable in a private field: it is read reflectively, and null
+    // when the behavior has none or the field can't be read.
+    private static MaterialShapeDrawable shapeDrawable(BottomSheetBehavior behavior) {
+        try {
+            Field field = BottomSheetBehavior.class.getDeclaredField("materialShapeDrawable");
+            field.setAccessible(true);
+            return (MaterialShapeDrawable) field.get(behavior);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 }

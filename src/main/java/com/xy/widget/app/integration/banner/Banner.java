@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import banner.BannerAdapter;
-import banner.Indicator;
-import banner.IndicatorConfig;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.indicator.Indicator;
+import com.youth.banner.config.IndicatorConfig;
 
 /**
  * Generic over item type T and adapter type BA; the view is a FrameLayout and can be registered as
@@ -69,7 +69,7 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // When the pager's r flag is false, the event goes straight to FrameLayout dispatch.
-        if (!getViewPager2().r) {
+        if (!getViewPager2().isUserInputEnabled()) {
             return super.dispatchTouchEvent(ev);
         }
         // Action code 1 is MotionEvent.ACTION_UP.
@@ -80,7 +80,7 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean enabled = getViewPager2().r;
+        boolean enabled = getViewPager2().isUserInputEnabled();
         return super.onInterceptTouchEvent(ev);
     }
 

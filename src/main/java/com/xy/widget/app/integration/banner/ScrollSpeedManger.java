@@ -8,14 +8,14 @@ import banner.SpeedScroller;
 public class ScrollSpeedManger extends LinearLayoutManager {
 
     @Override
-    public final void S0(RecyclerView recyclerView, int pos) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int pos) {
         RecyclerView.SmoothScroller smoothScroller = new SpeedScroller(this, recyclerView.getContext());
-        smoothScroller.a = pos;
-        T0(smoothScroller);
+        smoothScroller.setTargetPosition(pos);
+        startSmoothScroll(smoothScroller);
     }
 
     protected ScrollSpeedManger() {
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        super(0);
+        super(null, 0, false);
     }
 }

@@ -1,0 +1,14 @@
+package app.random2;
+
+import java.util.Random;
+
+/**
+ * Keeps one Random per thread, made on the thread's first get().
+ */
+public final class RandomStorage extends ThreadLocal<Random> {
+
+    @Override
+    protected Random initialValue() {
+        return new Random();
+    }
+}
