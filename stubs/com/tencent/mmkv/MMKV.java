@@ -25,7 +25,7 @@ public final class MMKV {
 
     public static synchronized MMKV defaultMMKV() {
         if (appContext == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+            throw new IllegalStateException("MMKV.initialize has not been called");
         }
         if (defaultInstance == null) {
             defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
