@@ -4,18 +4,14 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.OverScroller;
 
 /**
- * Lets an ImageView's picture be pinched, dragged and flung: the view's touches go to a
- * TouchGestureHandler, whose gestures change the user matrix, which is kept inside the view's
- * bounds and shown as the view's image matrix.
+ * The picture state that TouchGestureHandler's pinches, drags and flings change: a user matrix
+ * over the view's base matrix, kept inside the view's bounds and shown as its image matrix.
  */
-public final class ImageZoomAttacher implements View.OnTouchListener {
+public final class ImageZoomAttacher {
     public static final float MIN_SCALE = 1.0f;
     public static final float MAX_SCALE = 3.0f;
 
@@ -38,51 +34,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener {
 
     public ImageZoomAttacher(ImageView imageView) {
         this.imageView = imageView;
-        imageView.setOnTouchListener(this);
-        imageView.setScaleType(ImageView.ScaleType.MATRIX);
         gestureHandler = new TouchGestureHandler(imageView.getContext(), new GestureCallback(this));
-        // The picture is fitted again whenever the view is laid out anew.
-        imageView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> update());
-        update();
-    }
-
-    @Override
-    public boolean onTouch(View view, MotionEvent event) {
-        if (imageView.getDrawable() == null) {
-            return false;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            // A new touch stops a running fling, and the parent may not take the gesture until
-            // the picture reaches an edge.
-            ViewParent parent = view.getParent();
-            if (parent != null) {
-                parent.requestDisallowInterceptTouchEvent(true);
-            }
-            if (flingRunnable != null) {
-                flingRunnable.scroller.forceFinished(true);
-                flingRunnable = null;
-            }
-        }
-        // Pinches go to the scale detector, drags and flings to the handler.
-        gestureHandler.scaleDetector.onTouchEvent(event);
-        gestureHandler.onTouchEvent(event);
-        return true;
-    }
-
-    /** Fits the picture into the view (centred, whole) and resets the user's zoom and pan. */
-    public void update() {
-        Drawable drawable = imageView.getDrawable();
-        int viewWidth = getImageViewWidth(imageView);
-        int viewHeight = getImageViewHeight(imageView);
-        baseMatrix.reset();
-        userMatrix.reset();
-        if (drawable != null && viewWidth > 0 && viewHeight > 0
-                && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
-            RectF source = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            RectF target = new RectF(0, 0, viewWidth, viewHeight);
-            baseMatrix.setRectToRect(source, target, Matrix.ScaleToFit.CENTER);
-        }
-        checkAndDisplayMatrix();
     }
 
     public float getScale() {

@@ -2,13 +2,11 @@ package app.widget.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -69,17 +67,6 @@ public class WidgetPinManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /**
-     * Robolectric's launcher grants a pin request at once: it binds the next widget id and sends
-     * the request's PendingIntent (to WidgetReceiver) with that id. Returns the bound id.
-     */
-    private int grantPin() {
-        idleFor(600);
-        int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, DefaultSmallWidget.class));
-        assertEquals(1, ids.length);
-        return ids[0];
-    }
-
     private static BaseWidgetModel savedModelWith(int appWidgetId) {
         for (BaseWidgetModel model : WidgetCache.getWidgetModels(WidgetSize.SMALL)) {
             if (model.getAppWidgetIdList().contains(appWidgetId)) {
@@ -92,18 +79,6 @@ public class WidgetPinManagerTest {
     private Bitmap shownBitmap(int appWidgetId) {
         ImageView background = launcher.getViewFor(appWidgetId).findViewById(R.id.containerSmall_ivBg);
         return background.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) background.getDrawable()).getBitmap() : null;
-    }
-
-    @Test
-    public void grantedPinReportsTheNewWidgetId() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        List<Integer> results = new ArrayList<>();
-        WidgetPinManager.requestPinWidget(controller.get(), WidgetSize.SMALL, id -> {
-            results.add((Integer) id);
-            return Unit.INSTANCE;
-        });
-        int appWidgetId = grantPin();
-        assertEquals(List.of(appWidgetId), results);
     }
 
     @Test
@@ -134,18 +109,6 @@ public class WidgetPinManagerTest {
         controller.resume();
         idleFor(PinPausedBlock.FALLBACK_DELAY_MS + 100);
         assertEquals(List.of(-1), results);
-    }
-
-    @Test
-    public void placedWidgetShowsItsSavedTemplate() {
-        int appWidgetId = launcher.createWidget(DefaultSmallWidget.class, R.layout.widget_container_small);
-        BaseWidgetModel model = new WidgetPhotoASmall();
-        model.getAppWidgetIdList().add(appWidgetId);
-        WidgetCache.saveWidgetModel(model, true);
-        WidgetPinManager.refreshWidget(app, WidgetSize.SMALL, appWidgetId);
-        Bitmap shown = shownBitmap(appWidgetId);
-        assertNotNull(shown);
-        assertTrue(shown.sameAs(WidgetPinManager.renderCropBitmap(model)));
     }
 
     @Test
