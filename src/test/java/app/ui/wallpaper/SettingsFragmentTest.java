@@ -1,6 +1,7 @@
 package app.ui.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -66,5 +67,14 @@ public class SettingsFragmentTest {
     public void languageCardOpensLanguageScreen() {
         Intent intent = clickAndGetStarted(fragment.getBinding().languageCard);
         assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void languageScreenBackArrowClosesIt() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        View back = language.findViewById(R.id.titleBar_ivBack);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertTrue(language.isFinishing());
     }
 }

@@ -1,7 +1,9 @@
 package com.xy.widget.app.ui.activity;
 
 import app.ui.base.BaseActivity;
+import titlebar.BackPressAction;
 
+import com.xy.widget.app.ui.view.HostTitleBar;
 import com.xy.widgetal.app.R;
 
 /**
@@ -11,5 +13,11 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final int getLayoutId() {
         return R.layout.activity_language;
+    }
+
+    @Override
+    public void initListeners() {
+        HostTitleBar titleBar = findViewById(R.id.language_titleBar);
+        titleBar.setOnBackClickListener(BackPressAction.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -97,5 +98,15 @@ public class BridgeActivityTest {
         ImageView background = launcher.getViewFor(appWidgetId).findViewById(R.id.containerSmall_ivBg);
         assertTrue(((BitmapDrawable) background.getDrawable()).getBitmap().sameAs(WidgetPinManager.renderCropBitmap(chosen)));
         assertTrue(store.isFinishing());
+    }
+
+    @Test
+    public void backFromTheChooseListBringsTheRunningMainScreenForward() throws Exception {
+        WidgetStore2Activity store = Robolectric.buildActivity(WidgetStore2Activity.class).setup().get();
+        store.onBackPressed();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityInfo main = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode);
     }
 }

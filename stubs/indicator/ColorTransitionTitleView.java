@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): a tab title that changes colour.
 package indicator;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): where a title sits.
 package indicator;
 
 /**

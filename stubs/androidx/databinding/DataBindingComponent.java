@@ -1,3 +1,4 @@
+// A stand-in for the data-binding runtime (the served one doesn't fit): the binding component.
 package androidx.databinding;
 
 /**

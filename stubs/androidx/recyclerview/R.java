@@ -1,3 +1,4 @@
+// A stand-in for the recyclerview library's R class, with the ids the code was built against.
 package androidx.recyclerview;
 
 public final class R {

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): title state callbacks.
 package indicator;
 
 /**

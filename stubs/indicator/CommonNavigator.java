@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the scrolling navigator of titles and indicator.
 package indicator;
 
 import android.content.Context;

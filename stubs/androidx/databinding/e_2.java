@@ -1,3 +1,4 @@
+// A stand-in for the data-binding runtime (the served one doesn't fit): the rebind callback.
 package androidx.databinding;
 
 import android.view.Choreographer;

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): moves attached indicators with the pager.
 package indicator;
 
 import com.xy.widget.app.integration.indicator.MagicIndicator;

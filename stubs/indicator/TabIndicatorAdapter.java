@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the navigator's adapter.
 package indicator;
 
 import android.content.Context;

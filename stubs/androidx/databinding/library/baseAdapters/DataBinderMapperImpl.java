@@ -1,3 +1,4 @@
+// A stand-in for the binding adapters library's generated mapper.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the indicator type.
 package indicator;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the tab title type.
 package indicator;
 
 /**

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the line under the selected title.
 package indicator;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the view that hosts a navigator.
 package com.xy.widget.app.integration.indicator;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// A stand-in for the mapper the data-binding compiler would generate.
 package androidx.databinding;
 
 import android.view.View;

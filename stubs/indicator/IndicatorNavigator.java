@@ -1,3 +1,4 @@
+// A stand-in for MagicIndicator (not served): the navigator whose titles share the width.
 package indicator;
 
 import android.content.Context;
