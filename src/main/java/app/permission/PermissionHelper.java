@@ -105,10 +105,9 @@ public final class PermissionHelper {
 
             String[] permissionArray = new String[permissionList.size()];
             permissionList.toArray(permissionArray);
-            // Both the fragment and the activity request with code 10086, and result handling must
-            // match that code.
+            // Only the fragment requests, with code 10086, so the answer reaches its result handling,
+            // which must match that code.
             fragment.requestPermissions(permissionArray, 10086);
-            ActivityCompat.requestPermissions(fragmentActivity, permissionArray, 10086);
         }
     }
 }

@@ -178,8 +178,8 @@ object DeviceMediaUtils : AnimatorProvider {
             return !TextUtils.isEmpty(null)
         }
 
-        fun hasMultipleFormatArgs(): Boolean {
-            val matcher = Pattern.compile("%[^%]*\\d").matcher(null)
+        fun hasMultipleFormatArgs(format: String): Boolean {
+            val matcher = Pattern.compile("%[^%]*\\d").matcher(format)
             var count = 0
             while (matcher.find()) {
                 count++

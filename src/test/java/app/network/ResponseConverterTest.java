@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import app.data.GsonHolder;
 import app.net.converter.BodyConverter;
 import app.net.exception.ConversionException;
 import app.net.exception.ErrorResponses;
 
 import com.xy.widget.app.data.entity.Wallpaper;
 import com.xy.widget.app.http.HttpResponse;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -43,6 +48,13 @@ public class ResponseConverterTest {
         assertEquals(1, result.getData().getResult().size());
         assertEquals(7.0, result.getData().getResult().get(0).getId(), 0.0);
         assertEquals(0, result.getData().getTotal_page());
+    }
+
+    @Test
+    public void aNullCollectionReadsAsANewEmptyOneOfItsType() {
+        Set<String> tags = GsonHolder.gsonLazy.getValue().fromJson("null", new TypeToken<Set<String>>() {}.getType());
+        assertTrue(tags.add("a"));
+        assertEquals(1, tags.size());
     }
 
     @Test

@@ -130,8 +130,8 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2<O
                         contentValues.clear();
                         if (sdkInt >= 29) {
                             contentValues.put("is_pending", Integer.valueOf(0));
+                            contentResolver.update(insert, contentValues, (String) null, (String[]) null);
                         }
-                        contentResolver.update(insert, contentValues, (String) null, (String[]) null);
                         savedPath = UriUtils.uri2File(insert);
                     } catch (Exception e) {
                         // Remove the half-written entry

@@ -37,7 +37,7 @@ public final class ShowDialogTask implements Runnable {
                         Fragment existing = fragmentManager.findFragmentByTag(str);
                         if (existing != null) {
                             androidx.fragment.app.FragmentTransaction removal = fragmentManager.beginTransaction();
-                            removal.remove(existing);
+                            removal.remove(existing).commit();
                         }
                         // show() clears the dismissed flag, marks it shown by this fragment, adds it under the tag and commits.
                         baseDialogFragment.show(fragmentManager, str);

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads JSON arrays and drops null elements; a JSON null or any non-array token is consumed and
- * replaced by the shared default.
+ * replaced by an empty collection of the declared type.
  */
 public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     public final ObjectConstructor<? extends Collection<E>> collectionCreator;
@@ -34,7 +34,7 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
         JsonToken token = in.peek();
         Collection collection;
         if (token == JsonToken.NULL) {
-            // Collection stays unassigned here and below; both paths fall through to the default.
+            // Collection stays unassigned here and below; both paths fall through to the empty one.
             in.nextNull();
         } else if (token != JsonToken.BEGIN_ARRAY) {
             in.skipValue();
@@ -60,8 +60,8 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
             }
         }
 
-        // Null, non-array or unconstructible values become an empty list
-        collection = CollectionsKt.emptyList();
+        // Null or non-array values become a new empty collection; unconstructible ones an empty list
+        collection = this.collectionCreator != null ? this.collectionCreator.construct() : CollectionsKt.emptyList();
         return collection;
     }
 

@@ -30,9 +30,9 @@ public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
                     try {
                         result = Integer.parseInt(text);
                     } catch (NumberFormatException e) {
-                        // The fallback goes through float: "2.9" gives 2, "16777217.0" gives
-                        // 16777216, and "abc" throws.
-                        result = (int) (new BigDecimal(text)).floatValue();
+                        // The fallback goes through double: "2.9" gives 2, "16777217.0" gives
+                        // 16777217, and "abc" throws.
+                        result = (int) (new BigDecimal(text)).doubleValue();
                     }
                 } else {
                     result = 0;

@@ -75,9 +75,8 @@ public final class WelcomeActivity extends BaseActivity {
          UMConfigure.init(Utils.getApp(), "YOUR_UMENG_APP_KEY", VersionHolder.INSTANCE.getChannel(), 1, null);
          MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
          MainActivity.Companion.start(false);
-         // If MainActivity is already in the stack, none of this runs and this screen stays open.
-         ActivityUtils.finishActivity(this, false);
       }
+      ActivityUtils.finishActivity(this, false);
    }
 
    @Override

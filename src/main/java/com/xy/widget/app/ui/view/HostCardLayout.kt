@@ -100,8 +100,8 @@ class HostCardLayout(
                     setBackgroundColor(ta.getColor(0, Color.WHITE))
                 }
                 val marginStart =
-                    ta.getDimensionPixelSize(3, 0)
-                val marginEnd = ta.getDimensionPixelSize(2, 0)
+                    ta.getDimensionPixelSize(3, -1)
+                val marginEnd = ta.getDimensionPixelSize(2, -1)
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     if (marginStart != -1) this.marginStart = marginStart
                     if (marginEnd != -1) this.marginEnd = marginEnd

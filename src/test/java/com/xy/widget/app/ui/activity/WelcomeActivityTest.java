@@ -93,6 +93,26 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void laterLaunchWithMainOpenOnlyClosesItself() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MmkvStorage.mmkv.putBoolean("AGREE_PRIVACY_POLICY", true);
+        WelcomeActivity activity = launch();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showingAgainReplacesTheDialogUnderItsTag() {
+        WelcomeActivity activity = launch();
+        activity.initData();
+        shadowOf(Looper.getMainLooper()).idle();
+        long shown = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> "BaseDialogFragment".equals(fragment.getTag())).count();
+        assertEquals(1, shown);
+        assertTrue(privacyDialog(activity).isShowing());
+    }
+
+    @Test
     public void disagreeLeavesWithoutConsent() {
         WelcomeActivity activity = launch();
         privacyDialog(activity).findViewById(R.id.privacyPolicy_tvDisagree).performClick();
