@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import app.fragment.PermissionRequestFragment;
 
