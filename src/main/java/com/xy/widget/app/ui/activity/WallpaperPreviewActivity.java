@@ -48,6 +48,11 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import viewbinding.ViewBindingProperty;
+import coil.target.Target;
+import loading.LoadingHelper;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import app.ui.wallpaper.WallpaperPreviewFragment;
 
 /**
  * Full-screen pager over the wallpapers passed in the extras. Save and set always act on the page
@@ -117,7 +122,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
       builder.data(url);
       // Results arrive only through this listener. It shows the loading indicator and dismisses it
       // before either callback runs.
-      builder.target(new WallpaperPreviewActivity$ImageLoadListener(onError, onSuccess));
+      builder.target(new ImageLoadListener(onError, onSuccess));
       ImageRequest request = builder.build();
       FragmentActivity loaderActivity;
       if (isFragment) {
@@ -153,7 +158,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
       Iterable wallpapers = this.wallpapers;
       if (wallpapers != null) {
          for (WallpaperBean bean : (Iterable<WallpaperBean>) wallpapers) {
-            fragmentFactories.add(new WallpaperPreviewActivity$PreviewFragmentFactory(bean));
+            fragmentFactories.add(new PreviewFragmentFactory(bean));
          }
       }
       ActivityWallpaperPreviewBinding binding = getBinding();
@@ -261,6 +266,64 @@ public final class WallpaperPreviewActivity extends BaseActivity {
             activity.loadImage(url, WallpaperSetFailAction.INSTANCE, new SetWallpaperLauncher(activity));
          }
          return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Ties image-load callbacks to the shared loading indicator. The indicator is shown on start and
+    * dismissed before either callback. A null callback is simply skipped.
+    */
+   public static final class ImageLoadListener implements Target {
+      public final Function0 failCallback;
+      public final Function1 successCallback;
+
+      public ImageLoadListener(Function0 failCallback, Function1 successCallback) {
+         this.failCallback = failCallback;
+         this.successCallback = successCallback;
+      }
+
+      @Override
+      public final void onStart(Drawable placeholder) {
+         LoadingHelper.INSTANCE.show(false);
+      }
+
+      @Override
+      public final void onSuccess(Drawable drawable) {
+         LoadingHelper.INSTANCE.dismiss();
+         Function1 callback = this.successCallback;
+         if (callback != null) {
+            callback.invoke(drawable);
+         }
+      }
+
+      @Override
+      public final void onError(Drawable drawable) {
+         LoadingHelper.INSTANCE.dismiss();
+         Function0 callback = this.failCallback;
+         if (callback != null) {
+            callback.invoke();
+         }
+      }
+   }
+
+   /**
+    * Builds a new WallpaperPreviewFragment on every call. Its arguments carry this page's bean under
+    * "PARAM_ENTITY".
+    */
+   public static final class PreviewFragmentFactory extends Lambda implements Function0 {
+      public final WallpaperBean bean;
+
+      @Override
+      public final Object invoke() {
+         WallpaperBean bean = this.bean;
+         Fragment fragment = new WallpaperPreviewFragment();
+         fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_ENTITY", bean)));
+         return fragment;
+      }
+
+      public PreviewFragmentFactory(WallpaperBean bean) {
+         super(0);
+         this.bean = bean;
       }
    }
 }

@@ -32,6 +32,7 @@ import kotlin.reflect.KProperty;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import viewbinding.ViewBindingProperty;
+import android.webkit.WebViewClient;
 
 /**
  * Shows a web page with a title bar. Both come from the WEB_TITLE and WEB_URL extras.
@@ -48,7 +49,7 @@ public final class WebActivity extends BaseActivity {
 
    @Override
    public final void initData() {
-      // The indicator is dismissed by WebActivity$WebPageClient.onPageFinished. With a null url
+      // The indicator is dismissed by WebPageClient.onPageFinished. With a null url
       // nothing is loaded.
       LoadingHelper.INSTANCE.show(false);
       String url = this.url;
@@ -105,7 +106,7 @@ public final class WebActivity extends BaseActivity {
       }
       if (webView != null) {
          // This client's onPageFinished is what dismisses the loading indicator shown in initData.
-         webView.setWebViewClient(new WebActivity$WebPageClient());
+         webView.setWebViewClient(new WebPageClient());
       }
    }
 
@@ -168,6 +169,17 @@ public final class WebActivity extends BaseActivity {
       public final void openUserAgreement() {
          String title = StringUtils.getString(com.xy.widgetal.app.R.string.settings_user_agreement, new Object[0]);
          ActivityUtils.startActivity(BundleKt.bundleOf(new Pair<>("WEB_TITLE", title), new Pair<>("WEB_URL", (String) ApiUrls.serverUrl.getValue())), WebActivity.class);
+      }
+   }
+
+   /**
+    * Dismisses the loading indicator each time a page finishes loading, including pages reached
+    * through goBack.
+    */
+   public static final class WebPageClient extends WebViewClient {
+      @Override
+      public final void onPageFinished(WebView view, String url) {
+         LoadingHelper.INSTANCE.dismiss();
       }
    }
 }
