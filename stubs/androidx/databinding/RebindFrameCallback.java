@@ -3,16 +3,16 @@ package androidx.databinding;
 
 import android.view.Choreographer;
 
-public final class e_2 implements Choreographer.FrameCallback {
-    public final ViewDataBinding a;
+public final class RebindFrameCallback implements Choreographer.FrameCallback {
+    public final ViewDataBinding binding;
 
-    public e_2(ViewDataBinding binding) {
-        a = binding;
+    public RebindFrameCallback(ViewDataBinding binding) {
+        this.binding = binding;
     }
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        // Runs the binding's d on the posted frame; the frame time is ignored.
-        a.d.run();
+        // Runs the binding's rebind on the posted frame; the frame time is ignored.
+        binding.rebindRunnable.run();
     }
 }

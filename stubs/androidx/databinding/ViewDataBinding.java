@@ -24,10 +24,10 @@ public abstract class ViewDataBinding implements ViewBinding {
     private Choreographer.FrameCallback mFrameCallback;
 
     /**
-     * The rebind: runs the pending bindings, waiting for the root to be attached. e_2 runs it from
-     * the posted frame callback.
+     * The rebind: runs the pending bindings, waiting for the root to be attached.
+     * RebindFrameCallback runs it from the posted frame callback.
      */
-    final Runnable d = new Runnable() {
+    final Runnable rebindRunnable = new Runnable() {
         @Override
         public void run() {
             synchronized (ViewDataBinding.this) {
@@ -86,7 +86,7 @@ public abstract class ViewDataBinding implements ViewBinding {
             mPendingRebind = true;
         }
         if (mFrameCallback == null) {
-            mFrameCallback = new e_2(this);
+            mFrameCallback = new RebindFrameCallback(this);
         }
         Choreographer.getInstance().postFrameCallback(mFrameCallback);
     }

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
  */
 public final class EventManager {
     public static final EventManager INSTANCE = new EventManager();
-    public static final Lazy<Handler> handler$delegate = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
+    public static final Lazy<Handler> handlerDelegate = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
     public static int observerId;
     private final SparseArray<EventObserver> observers = new SparseArray<>();
 

@@ -1,6 +1,6 @@
 package tasks;
 
-import app.util2.Logger;
+import app.util.Logger;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -8,7 +8,7 @@ import coil.request.ImageRequest
 import app.ui.wallpaper.EditWidgetOnClick
 import app.ui.wallpaper.WidgetPhotoFragment
 import com.blankj.utilcode.util.Utils
-import app.util2.RefreshHelper
+import app.util.RefreshHelper
 import app.ui.ScreenUtils
 import coil.imageLoader
 import app.view.setOnDebounceClickListener

@@ -3,8 +3,8 @@ package app.exception;
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
-import app.random2.IntSource;
-import app.random2.ThreadLocalRandomSource;
+import app.random.IntSource;
+import app.random.ThreadLocalRandomSource;
 
 public class SafeThrowableHelper {
 

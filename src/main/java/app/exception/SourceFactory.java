@@ -1,6 +1,6 @@
 package app.exception;
 
-import app.random2.IntSource;
+import app.random.IntSource;
 import app.util.errors.SuppressedExceptionHandler;
 
 /**

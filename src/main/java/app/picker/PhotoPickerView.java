@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.permission.PermissionHelper;
-import app.util2.Logger;
+import app.util.Logger;
 import app.widget.photo.MediaResultListener;
 import app.widget.photo.NoOpActionHandler;
 import app.widget.photo.NoOpPermissionCallback;

@@ -1,7 +1,5 @@
 package app.random;
 
-import app.random2.RandomProviderBase;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 

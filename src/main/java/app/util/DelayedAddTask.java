@@ -1,7 +1,6 @@
 package app.util;
 
 import app.ui.wallpaper.WallpaperChildFragment;
-import app.util2.RefreshHelper;
 
 import com.xy.widget.app.data.entity.Wallpaper;
 

@@ -1,7 +1,5 @@
 package app.util;
 
-import app.util2.RefreshHelper;
-
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 

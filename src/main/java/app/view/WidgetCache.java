@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AppGson;
-import app.util2.Logger;
+import app.util.Logger;
 import app.widget.photo.MmkvStorage;
 import appwidget.WidgetCacheListToken;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 /**
  * The saved widgets ("my widgets"), one list per size, and the list of widgets placed on the home

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.widget.photo.MmkvStorage;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetCacheTest {

@@ -20,7 +20,7 @@ public final class MainTabCallback implements EventObserver {
     public final void onEvent(int eventType, Object data) {
         MainActivity mainActivity = this.activity;
         if (eventType == 3) {
-            ActivityMainBinding binding = mainActivity.getBinding2();
+            ActivityMainBinding binding = mainActivity.getBinding();
             // With no binding the event is dropped.
             TabBarLayout tabBarLayout = binding != null ? binding.tabBarLayout : null;
             if (tabBarLayout != null) {

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ScreenUtils;
 import app.ui.base.BaseDialogFragment;
-import app.util2.WallpaperHelper;
-import app.widget.photo.NoOpAction3;
+import app.util.WallpaperHelper;
+import app.widget.photo.WallpaperSetCancelAction;
 import app.widget.photo.WallpaperSetDialog;
 
 import com.xy.widget.app.ui.activity.WallpaperPreviewActivity;
@@ -78,13 +78,13 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
             // Let the user choose between home and lock screen
             WallpaperSetAttempt wallpaperSetAttempt = new WallpaperSetAttempt(bitmap, setWallpaperResultAction);
             WallpaperSaveAttempt wallpaperSaveAttempt = new WallpaperSaveAttempt(bitmap, setWallpaperResultAction);
-            NoOpAction3 noOpAction3 = NoOpAction3.INSTANCE;
+            WallpaperSetCancelAction cancelAction = WallpaperSetCancelAction.INSTANCE;
             BaseDialogFragment baseDialogFragment = new BaseDialogFragment();
             if ((Object) host instanceof Fragment) {
                 host = ((Fragment) (Object) host).requireActivity();
             }
             // The dialog's actions are: home screen, lock screen, and a no-op.
-            baseDialogFragment.bindContext(host, new WallpaperSetDialog(wallpaperSetAttempt, wallpaperSaveAttempt, noOpAction3));
+            baseDialogFragment.bindContext(host, new WallpaperSetDialog(wallpaperSetAttempt, wallpaperSaveAttempt, cancelAction));
             BaseDialogFragment.postShow(baseDialogFragment, null, 1, null);
         } else {
             WallpaperHelper wallpaperHelper = WallpaperHelper.INSTANCE;

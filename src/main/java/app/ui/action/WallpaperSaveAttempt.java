@@ -2,7 +2,7 @@ package app.ui.action;
 
 import android.graphics.Bitmap;
 
-import app.util2.WallpaperHelper;
+import app.util.WallpaperHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import app.ui.wallpaper.WidgetStoreFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.widget.photo.WidgetPinManager;
 import com.blankj.utilcode.util.Utils;
 import app.view.WidgetCache;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import com.xy.widget.app.data.entity.WidgetStoreEntity;
 import com.xy.widget.app.databinding.FragmentWidgetStoreBinding;

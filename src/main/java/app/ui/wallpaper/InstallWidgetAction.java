@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.Logger;
+import app.util.Logger;
 import app.view.WidgetCache;
 import app.widget.photo.WidgetPinManager;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 import com.xy.widgetal.app.R;

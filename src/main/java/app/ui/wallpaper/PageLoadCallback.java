@@ -3,7 +3,7 @@ package app.ui.wallpaper;
 import com.xy.widget.app.data.entity.Wallpaper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util2.RefreshHelper;
+import app.util.RefreshHelper;
 
 import kotlin.Unit;
 

@@ -19,12 +19,12 @@ import app.net.ResponseCallback as ResponseCollector
 import loading.LoadingHelper.INSTANCE as LoadingDialog
 import app.network.ResponseCallback as HttpCallback
 import app.network.ResponseConverter as ResponseParser
-import app.util2.DelayedRefreshFinisher as RefreshListener
+import app.util.DelayedRefreshFinisher as RefreshListener
 import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooter
 import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeader
 import app.request.HttpRequest
 import app.util.LoadMoreListener
-import app.util2.RefreshHelper
+import app.util.RefreshHelper
 import app.util.launchActivity
 import com.blankj.utilcode.util.ThreadUtils.runOnUiThread as postToMainThread
 import app.net.exception.ErrorResponses

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 import app.ui.AdapterClickAction;
 import app.view.ViewUtilsKt;
 import app.view.WidgetCache;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import com.xy.widget.app.data.entity.WidgetStoreEntity;
 import com.xy.widget.app.databinding.FragmentWidgetStoreBinding;

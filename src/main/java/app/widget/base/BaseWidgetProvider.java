@@ -3,8 +3,8 @@ package app.widget.base;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import app.util2.Logger;
-import b5.WidgetSize;
+import app.util.Logger;
+import com.xy.widget.app.widget.config.WidgetSize;
 import app.view.WidgetCache;
 import app.widget.photo.WidgetPinManager;
 
@@ -20,18 +20,18 @@ import kotlin.collections.ArraysKt;
  * Base provider for widgets of one size; subclasses supply that size through getWidgetModel.
  */
 public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProvider {
-    public final Lazy<String> logTag$delegate;
+    public final Lazy<String> logTagDelegate;
     
     public BaseWidgetProvider() {
         super();
         // Lazy, so the tag is the runtime subclass's simple name, computed once on first use.
-        logTag$delegate = LazyKt.lazy(() -> getClass().getSimpleName());
+        logTagDelegate = LazyKt.lazy(() -> getClass().getSimpleName());
     }
     
     public abstract WidgetSize getWidgetModel();
     
     public final String getLogTag() {
-        return logTag$delegate.getValue();
+        return logTagDelegate.getValue();
     }
     
     @Override

@@ -4,10 +4,9 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import app.util2.Logger;
+import app.util.Logger;
 import photo.PhotoResult;
 import kotlin.Unit;
-import m3.ResultCallback;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,4 +1,4 @@
-package v4;
+package app.widget.photo;
 
 import android.widget.PopupWindow;
 

@@ -1,4 +1,4 @@
-package m3;
+package app.widget.photo;
 
 import java.util.ArrayList;
 

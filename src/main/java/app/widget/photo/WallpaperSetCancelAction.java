@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared action that does nothing and just returns Unit.
  */
-public final class NoOpAction3 extends Lambda implements Function0 {
-    public static final NoOpAction3 INSTANCE = new NoOpAction3();
+public final class WallpaperSetCancelAction extends Lambda implements Function0 {
+    public static final WallpaperSetCancelAction INSTANCE = new WallpaperSetCancelAction();
 
-    public NoOpAction3() {
+    public WallpaperSetCancelAction() {
         super(0);
     }
 

@@ -35,9 +35,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.DeviceMediaUtils;
-import app.util2.Logger;
+import app.util.Logger;
 import app.view.WidgetCache;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -46,7 +46,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ImageUtils;
-import v4.PinGuideWindow;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.view.WidgetCache;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)

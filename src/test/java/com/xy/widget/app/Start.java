@@ -71,7 +71,7 @@ public class Start {
         }
 
         if (activity instanceof MainActivity && System.getProperty("start.tab") != null) {
-            ((MainActivity) activity).getBinding2().viewPager.setCurrentItem(Integer.getInteger("start.tab"), false);
+            ((MainActivity) activity).getBinding().viewPager.setCurrentItem(Integer.getInteger("start.tab"), false);
         }
         // Gives network loads (on OkHttp's threads) time to come back to the main looper.
         for (int i = 0; i < 30; i++) {

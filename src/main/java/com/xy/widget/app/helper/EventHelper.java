@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import app.util2.Logger;
+import app.util.Logger;
 
 import widget.EventRunnable;
 
@@ -45,7 +45,7 @@ public final class EventHelper implements EventObserver {
      * @see EventObserver
      */
     public final void postEvent(final int eventType, final Object value) {
-        ((Handler) EventManager.handler$delegate.getValue()).post(new EventRunnable(eventType, value));
+        ((Handler) EventManager.handlerDelegate.getValue()).post(new EventRunnable(eventType, value));
     }
 
     @Override

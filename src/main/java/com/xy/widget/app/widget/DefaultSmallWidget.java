@@ -1,7 +1,7 @@
 package com.xy.widget.app.widget;
 
 import app.widget.base.BaseWidgetProvider;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 /**
  * Home-screen provider of the small widgets (widget_container_small).

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util2.Logger;
+import app.util.Logger;
 import com.xy.widget.app.helper.EventHelper;
 
 /**

@@ -23,10 +23,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     public final ObjectConstructor<? extends Collection<E>> collectionCreator;
-    public final Lazy elementAdapter$delegate;
+    public final Lazy elementAdapterDelegate;
 
     private TypeAdapter getElementAdapter() {
-        return (TypeAdapter) this.elementAdapter$delegate.getValue();
+        return (TypeAdapter) this.elementAdapterDelegate.getValue();
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     public CollectionTypeAdapter(Gson gson, Type elementType, TypeAdapter<E> elementTypeAdapter, ObjectConstructor<? extends Collection<E>> collectionCreator) {
         super();
         this.collectionCreator = collectionCreator;
-        this.elementAdapter$delegate = (Lazy) LazyKt.lazy(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
+        this.elementAdapterDelegate = (Lazy) LazyKt.lazy(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
     }
 }

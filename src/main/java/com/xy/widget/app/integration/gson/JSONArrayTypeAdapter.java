@@ -23,10 +23,10 @@ import org.json.JSONArray;
  * JSON array reads as an empty JSONArray, never null.
  */
 public final class JSONArrayTypeAdapter extends TypeAdapter {
-    public final Lazy proxy$delegate = (Lazy) LazyKt.lazy(ArrayAdapterSupplier.instance);
+    public final Lazy proxyDelegate = (Lazy) LazyKt.lazy(ArrayAdapterSupplier.instance);
 
     public final TypeAdapter<JsonElement> getProxy() {
-        Object value = proxy$delegate.getValue();
+        Object value = proxyDelegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-proxy>(...)");
         return (TypeAdapter) value;
     }

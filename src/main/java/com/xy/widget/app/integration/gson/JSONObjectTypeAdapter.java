@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * JSON object reads as an empty JSONObject, never null.
  */
 public final class JSONObjectTypeAdapter extends TypeAdapter {
-    public final Lazy proxy$delegate = (Lazy) LazyKt.lazy(ObjectAdapterSupplier.instance);
+    public final Lazy proxyDelegate = (Lazy) LazyKt.lazy(ObjectAdapterSupplier.instance);
 
     public final TypeAdapter<JsonElement> getProxy() {
-        Object value = proxy$delegate.getValue();
+        Object value = proxyDelegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-proxy>(...)");
         return (TypeAdapter) value;
     }

@@ -13,11 +13,11 @@ import com.xy.widget.app.widget.model.base.BaseWidgetModel;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
-import b5.WidgetType;
+import com.xy.widget.app.widget.config.WidgetType;
 
 import kotlin.Pair;
 
-import app.util2.Logger;
+import app.util.Logger;
 
 /**
  * Screen with no layout that routes a widget passed as PARAM_WIDGET_INFO, then finishes itself.

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class MainActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
     /**
-     * Property metadata for the binding delegate; getBinding2 passes index 0.
+     * Property metadata for the binding delegate; getBinding passes index 0.
      */
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MainActivity.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;", 0)};
     public final ActivityBindingDelegate bindingDelegate = new ActivityBindingDelegate<>(ActivityMainBinding.class, this);
@@ -66,7 +66,7 @@ public final class MainActivity extends BaseActivity {
         @Override
         public final Object invoke() {
             // Array order sets the pager's page order: pages 0, 1 and 2.
-            return CollectionsKt.arrayListOf(new kotlin.jvm.functions.Function0[]{StoreItemFactory.INSTANCE, StoreItemFactory2.INSTANCE, StoreItemFactory3.INSTANCE});
+            return CollectionsKt.arrayListOf(new kotlin.jvm.functions.Function0[]{WidgetPageFactory.INSTANCE, WallpaperPageFactory.INSTANCE, SettingsPageFactory.INSTANCE});
         }
     }
 
@@ -79,16 +79,16 @@ public final class MainActivity extends BaseActivity {
     public final void initData() {
         ViewPager2 viewPager;
         ViewPager2 viewPager2;
-        ActivityMainBinding binding2 = getBinding2();
+        ActivityMainBinding binding2 = getBinding();
         // If the binding or the pager is null, no pages are attached.
         if (!(binding2 == null || (viewPager2 = binding2.viewPager) == null)) {
             ViewUtilsKt.setupViewPager(viewPager2, this, (ArrayList) this.tabs.getValue(), false);
         }
-        ActivityMainBinding binding22 = getBinding2();
+        ActivityMainBinding binding22 = getBinding();
         // The tab bar is linked only after the pager has its pages, and only when both views
         // exist.
         if (!(binding22 == null || (viewPager = binding22.viewPager) == null)) {
-            ActivityMainBinding binding23 = getBinding2();
+            ActivityMainBinding binding23 = getBinding();
             TabBarLayout tabBarLayout = binding23 != null ? binding23.tabBarLayout : null;
             if (tabBarLayout != null) {
                 tabBarLayout.setViewPager2(viewPager);
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void initViews() {
         TabBarLayout tabBarLayout;
-        ActivityMainBinding binding2 = getBinding2();
+        ActivityMainBinding binding2 = getBinding();
         if (!(binding2 == null || (tabBarLayout = binding2.tabBarLayout) == null)) {
             final class ItemSelectedSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 ItemSelectedSetup() {
@@ -146,7 +146,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * May return null; every caller here checks for that before use.
      */
-    public final ActivityMainBinding getBinding2() {
+    public final ActivityMainBinding getBinding() {
         return (ActivityMainBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 }

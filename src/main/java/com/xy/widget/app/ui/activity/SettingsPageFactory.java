@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new SettingsFragment on every call. No instance is cached or reused.
  */
-public final class StoreItemFactory3 extends Lambda implements Function0 {
-        public static final StoreItemFactory3 INSTANCE = new StoreItemFactory3();
+public final class SettingsPageFactory extends Lambda implements Function0 {
+        public static final SettingsPageFactory INSTANCE = new SettingsPageFactory();
 
-        public StoreItemFactory3() {
+        public SettingsPageFactory() {
             super(0);
         }
 

@@ -33,7 +33,7 @@ public final class TabBarFontUpdater extends Lambda implements Function2 {
         public final void invoke(int index, int newPosition) {
             MainActivity.Companion companion = MainActivity.Companion;
             AppCompatTextView title1;
-            ActivityMainBinding binding1 = mainActivity.getBinding2();
+            ActivityMainBinding binding1 = mainActivity.getBinding();
             if (binding1 != null) {
                 TabBarLayout tabBarLayout = binding1.tabBarLayout;
                 if (tabBarLayout != null) {
@@ -47,7 +47,7 @@ public final class TabBarFontUpdater extends Lambda implements Function2 {
                 }
             }
 
-            ActivityMainBinding binding2 = mainActivity.getBinding2();
+            ActivityMainBinding binding2 = mainActivity.getBinding();
             if (binding2 != null) {
                 TabBarLayout tabBarLayout = binding2.tabBarLayout;
                 if (tabBarLayout != null) {

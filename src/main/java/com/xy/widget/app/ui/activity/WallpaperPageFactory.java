@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new WallpaperFragment on every call. No instance is cached or reused.
  */
-public final class StoreItemFactory2 extends Lambda implements Function0 {
-        public static final StoreItemFactory2 INSTANCE = new StoreItemFactory2();
+public final class WallpaperPageFactory extends Lambda implements Function0 {
+        public static final WallpaperPageFactory INSTANCE = new WallpaperPageFactory();
 
-        public StoreItemFactory2() {
+        public WallpaperPageFactory() {
             super(0);
         }
 

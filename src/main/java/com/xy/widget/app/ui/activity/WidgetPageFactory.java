@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new WidgetPagerFragment on every call. No instance is cached or reused.
  */
-public final class StoreItemFactory extends Lambda implements Function0 {
-        public static final StoreItemFactory INSTANCE = new StoreItemFactory();
+public final class WidgetPageFactory extends Lambda implements Function0 {
+        public static final WidgetPageFactory INSTANCE = new WidgetPageFactory();
 
-        public StoreItemFactory() {
+        public WidgetPageFactory() {
             super(0);
         }
 

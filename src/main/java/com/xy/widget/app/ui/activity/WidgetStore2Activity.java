@@ -43,9 +43,9 @@ import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util2.Logger;
+import app.util.Logger;
 
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import com.blankj.utilcode.util.ActivityUtils;
 

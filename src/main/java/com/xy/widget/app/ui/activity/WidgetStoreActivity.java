@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import app.ui.action.WidgetSizeFragmentFactory;
 import app.ui.action.WidgetStoreIndicatorAdapter;

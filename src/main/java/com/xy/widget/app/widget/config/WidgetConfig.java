@@ -4,9 +4,6 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import b5.WidgetSize;
-import b5.WidgetType;
-
 /**
  * Size, kind, container layout and display name of a widget model. Plain fields with a no-arg
  * constructor, so Gson and Java serialization both round-trip it.

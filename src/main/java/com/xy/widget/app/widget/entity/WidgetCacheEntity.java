@@ -2,7 +2,7 @@ package com.xy.widget.app.widget.entity;
 
 import androidx.annotation.Keep;
 
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 /**
  * One widget placed on the home screen: its id and its size. The list of these is kept under

@@ -39,7 +39,7 @@ import java.util.List;
 import app.view.WidgetCache;
 import app.widget.photo.MmkvStorage;
 import app.widget.photo.WidgetPinManager;
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

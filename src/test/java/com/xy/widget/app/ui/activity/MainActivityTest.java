@@ -36,7 +36,7 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         activity = controller.get();
-        tabBar = activity.getBinding2().tabBarLayout;
+        tabBar = activity.getBinding().tabBarLayout;
     }
 
     @After
@@ -49,13 +49,13 @@ public class MainActivityTest {
             Typeface typeface = tabBar.tabItems.get(i).tvTitle.getTypeface();
             assertEquals("tab " + i, i == index, typeface != null && (typeface.getStyle() & Typeface.BOLD) != 0);
         }
-        assertEquals(index, activity.getBinding2().viewPager.getCurrentItem());
+        assertEquals(index, activity.getBinding().viewPager.getCurrentItem());
     }
 
     @Test
     public void showsThreePagesUnderThreeTabsFirstBold() {
         assertEquals(3, tabBar.tabItems.size());
-        assertEquals(3, activity.getBinding2().viewPager.getAdapter().getItemCount());
+        assertEquals(3, activity.getBinding().viewPager.getAdapter().getItemCount());
         assertEquals(activity.getString(com.xy.widgetal.app.R.string.main_tab_settings), tabBar.tabItems.get(2).tvTitle.getText().toString());
         assertOnlyBold(0);
     }

@@ -2,7 +2,7 @@ package com.xy.widget.app.widget.model.base;
 
 import androidx.annotation.Keep;
 
-import b5.WidgetType;
+import com.xy.widget.app.widget.config.WidgetType;
 
 import com.xy.widget.app.widget.config.WidgetConfig;
 import com.xy.widget.app.widget.config.WidgetEditConfig;

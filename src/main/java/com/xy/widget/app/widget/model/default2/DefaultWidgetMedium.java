@@ -2,7 +2,7 @@ package com.xy.widget.app.widget.model.default2;
 
 import androidx.annotation.Keep;
 
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import com.xy.widget.app.widget.config.WidgetConfig;
 import com.xy.widget.app.widget.model.base.BaseWidgetModel;

@@ -3,7 +3,7 @@ package com.xy.widget.app.widget.model.photo;
 import com.blankj.utilcode.util.StringUtils;
 import androidx.annotation.Keep;
 
-import b5.WidgetSize;
+import com.xy.widget.app.widget.config.WidgetSize;
 
 import com.xy.widget.app.widget.config.WidgetConfig;
 import com.xy.widget.app.widget.config.WidgetEditConfig;
