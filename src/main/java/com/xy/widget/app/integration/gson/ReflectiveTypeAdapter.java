@@ -22,9 +22,9 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
     public final Map<String, FieldBinding> boundFields;
     public final ObjectConstructor<T> objectConstructor;
 
-    public ReflectiveTypeAdapter(ObjectConstructor<T> objectConstructor, Map<String, ? extends FieldBinding> map) {
+    public ReflectiveTypeAdapter(ObjectConstructor<T> objectConstructor, Map<String, ? extends FieldBinding> boundFields) {
         this.objectConstructor = objectConstructor;
-        this.boundFields = (Map<String, FieldBinding>) map;
+        this.boundFields = (Map<String, FieldBinding>) boundFields;
     }
 
     @Override
@@ -36,14 +36,13 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
             return null;
         } else if (token != JsonToken.BEGIN_OBJECT) {
             jsonReader.skipValue();
-            kotlin.Unit ignored = kotlin.Unit.INSTANCE;
             return null;
         } else {
             T instance = this.objectConstructor.construct();
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                String nextName = jsonReader.nextName();
-                FieldBinding boundField = this.boundFields.get(nextName);
+                String name = jsonReader.nextName();
+                FieldBinding boundField = this.boundFields.get(name);
                 if (boundField != null && boundField.deserialized) {
                     jsonReader.peek();
                     try {
@@ -52,11 +51,10 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
                     } catch (IllegalAccessException e) {
                         throw new AssertionError(e);
                     } catch (IllegalArgumentException e) {
-                        kotlin.Unit ignored = kotlin.Unit.INSTANCE;
                         continue;
                     } catch (IllegalStateException e) {
                         // A reader state error aborts the read and keeps the original cause.
-                        throw new JsonSyntaxException((Throwable) e);
+                        throw new JsonSyntaxException(e);
                     }
                 }
                 // unknown or non-deserialized fields are skipped

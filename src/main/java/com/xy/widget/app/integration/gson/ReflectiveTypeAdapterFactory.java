@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds a ReflectiveTypeAdapter from the fields of a class and all its superclasses. Names come
- * from IDENTITY naming unless b_2 supplies a value and alternates.
+ * from IDENTITY naming unless @SerializedName supplies a value and alternates.
  */
 public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     public final Excluder excluder;
@@ -46,62 +46,60 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     // true when the field takes part in (de)serialization
-    public final boolean excludeField(Field field, boolean serialize) {
-        Excluder excluder = this.excluder;
-        Class type = field.getType();
-        return !excluder.excludeClass(type, serialize) && !this.excluder.excludeField(field, serialize);
+    public final boolean includeField(Field field, boolean serialize) {
+        return !this.excluder.excludeClass(field.getType(), serialize) && !this.excluder.excludeField(field, serialize);
     }
 
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(typeToken, "type");
-        Class cls = typeToken.getRawType();
+        Class rawType = typeToken.getRawType();
         // Types in ReflectionTypes.types, generic arrays, arrays, collections, maps, classes
-        // annotated with x2.a_2 and enum subclasses are left to other factories.
-        if (ReflectionTypes.types.contains(cls)) {
+        // annotated with @JsonAdapter and enum subclasses are left to other factories.
+        if (ReflectionTypes.types.contains(rawType)) {
             return null;
         }
         Type type = typeToken.getType();
         if (type instanceof GenericArrayType) {
             return null;
         }
-        Class cls2 = type instanceof Class ? (Class) type : null;
-        if (cls2 != null && cls2.isArray()) {
+        Class typeClass = type instanceof Class ? (Class) type : null;
+        if (typeClass != null && typeClass.isArray()) {
             return null;
         }
         // This is false only for primitive classes.
-        if (!Object.class.isAssignableFrom(cls)) {
+        if (!Object.class.isAssignableFrom(rawType)) {
             return null;
         }
-        if (Collection.class.isAssignableFrom(cls)) {
+        if (Collection.class.isAssignableFrom(rawType)) {
             return null;
         }
-        if (Map.class.isAssignableFrom(cls)) {
+        if (Map.class.isAssignableFrom(rawType)) {
             return null;
         }
-        if (cls.getAnnotation(com.google.gson.annotations.JsonAdapter.class) != null) {
+        if (rawType.getAnnotation(com.google.gson.annotations.JsonAdapter.class) != null) {
             return null;
         }
         // Enum subclasses are declined, but Enum itself is not.
-        if (Enum.class.isAssignableFrom(cls) && !Intrinsics.areEqual(cls, Enum.class)) {
+        if (Enum.class.isAssignableFrom(rawType) && !Intrinsics.areEqual(rawType, Enum.class)) {
             return null;
         }
         ObjectConstructor<T> constructor = this.constructorConstructor.get(typeToken);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap boundFields = new LinkedHashMap();
         // An interface gets an adapter with no fields.
-        if (!cls.isInterface()) {
+        if (!rawType.isInterface()) {
             Type declaredType = typeToken.getType();
-            Class cls3 = cls;
-            TypeToken typeToken4 = typeToken;
+            Class currentClass = rawType;
+            TypeToken currentType = typeToken;
             // walk the class hierarchy up to Object
-            while (!Intrinsics.areEqual(cls3, Object.class)) {
-                Field[] declaredFields = cls3.getDeclaredFields();
+            while (!Intrinsics.areEqual(currentClass, Object.class)) {
+                Field[] declaredFields = currentClass.getDeclaredFields();
                 Intrinsics.checkNotNullExpressionValue(declaredFields, "fields");
                 for (Field field : declaredFields) {
                     Intrinsics.checkNotNullExpressionValue(field, "field");
-                    boolean serialize = excludeField(field, true);
-                    boolean deserialize = excludeField(field, false);
+                    boolean serialize = includeField(field, true);
+                    boolean deserialize = includeField(field, false);
                     // A field is bound when it takes part in either direction. The two flags are
                     // stored separately.
                     if (serialize || deserialize) {
@@ -110,31 +108,30 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                         // The field type is resolved against the subtype being walked. For
                         // example, T in Base<T> becomes String when walking from Sub extends
                         // Base<String>.
-                        Type fieldType = $Gson$Types.resolve(typeToken4.getType(), cls3, field.getGenericType());
+                        Type fieldType = $Gson$Types.resolve(currentType.getType(), currentClass, field.getGenericType());
                         FieldNamingStrategy namingStrategy = this.fieldNamingPolicy;
-                        ArrayList types = ReflectionTypes.types;
                         SerializedName serializedName = field.getAnnotation(SerializedName.class);
-                        List list;
+                        List fieldNames;
                         if (serializedName == null) {
-                            list = Collections.singletonList(namingStrategy.translateName(field));
+                            fieldNames = Collections.singletonList(namingStrategy.translateName(field));
                         } else {
                             String value = serializedName.value();
                             String[] alternate = serializedName.alternate();
                             if (alternate.length == 0) {
-                                list = Collections.singletonList(value);
+                                fieldNames = Collections.singletonList(value);
                             } else {
                                 // The primary name comes first, then the alternates. For example,
                                 // value "id" with alternate {"uid"} gives ["id", "uid"].
-                                ArrayList arrayList2 = new ArrayList(alternate.length + 1);
-                                arrayList2.add(value);
-                                Collections.addAll(arrayList2, alternate);
-                                list = arrayList2;
+                                ArrayList names = new ArrayList(alternate.length + 1);
+                                names.add(value);
+                                Collections.addAll(names, alternate);
+                                fieldNames = names;
                             }
                         }
-                        Intrinsics.checkNotNullExpressionValue(list, "getFieldNames(fieldNamingPolicy, field)");
-                        FieldBinding boundField = null;
-                        for (int i = 0; i < list.size(); i++) {
-                            String str = (String) list.get(i);
+                        Intrinsics.checkNotNullExpressionValue(fieldNames, "getFieldNames(fieldNamingPolicy, field)");
+                        FieldBinding duplicate = null;
+                        for (int i = 0; i < fieldNames.size(); i++) {
+                            String name = (String) fieldNames.get(i);
                             // only the first name is used when serializing
                             if (i != 0) {
                                 serialize = false;
@@ -144,29 +141,28 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                             boolean isPrimitive = fieldToken.getRawType().isPrimitive();
                             // put returns any binding already under this name, and the first such
                             // clash is kept so it can be reported.
-                            FieldBinding previous = (FieldBinding) linkedHashMap.put(str, new ReflectiveBoundField(str, serialize, deserialize, gson, constructorConstructor, field, fieldToken, str, isPrimitive));
-                            if (boundField == null) {
-                                boundField = previous;
+                            FieldBinding previous = (FieldBinding) boundFields.put(name, new ReflectiveBoundField(name, serialize, deserialize, gson, constructorConstructor, field, fieldToken, name, isPrimitive));
+                            if (duplicate == null) {
+                                duplicate = previous;
                             }
                         }
                         // Any name clash fails the whole adapter. This includes a subclass field
                         // whose name matches a superclass field, and a field whose own names
                         // repeat.
-                        if (boundField != null) {
-                            String str2 = declaredType + " declares multiple JSON fields named " + (boundField != null ? boundField.name : null);
-                            throw new IllegalArgumentException(str2.toString());
+                        if (duplicate != null) {
+                            throw new IllegalArgumentException(declaredType + " declares multiple JSON fields named " + (duplicate != null ? duplicate.name : null));
                         }
                     }
                 }
                 // Moves up to the resolved superclass. The loop stops once it reaches Object.
-                Type superType = $Gson$Types.resolve(typeToken4.getType(), cls3, cls3.getGenericSuperclass());
-                typeToken4 = TypeToken.get(superType);
-                cls3 = typeToken4.getRawType();
-                Intrinsics.checkNotNullExpressionValue(cls3, "newType.rawType");
+                Type superType = $Gson$Types.resolve(currentType.getType(), currentClass, currentClass.getGenericSuperclass());
+                currentType = TypeToken.get(superType);
+                currentClass = currentType.getRawType();
+                Intrinsics.checkNotNullExpressionValue(currentClass, "newType.rawType");
             }
         }
         // The LinkedHashMap keeps subclass fields before superclass fields, and each class's
         // fields in getDeclaredFields order.
-        return new ReflectiveTypeAdapter(constructor, linkedHashMap);
+        return new ReflectiveTypeAdapter(constructor, boundFields);
     }
 }
