@@ -43,17 +43,16 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        Map map;
-        JsonToken peek = jsonReader.peek();
+        JsonToken token = jsonReader.peek();
         // JSON null gives a null map. Every other outcome returns a constructed map.
-        if (peek == JsonToken.NULL) {
+        if (token == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
-        Map map2 = (Map) this.constructor.construct();
+        Map map = this.constructor.construct();
         // In the pair form a repeated key silently replaces the earlier value, unlike the object
         // form.
-        if (peek == JsonToken.BEGIN_ARRAY) {
+        if (token == JsonToken.BEGIN_ARRAY) {
             jsonReader.beginArray();
             while (jsonReader.hasNext()) {
                 if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
@@ -61,18 +60,16 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                     jsonReader.beginArray();
                     Object key = this.keyAdapter.read(jsonReader);
                     Object value = this.valueAdapter.read(jsonReader);
-                    map2.put(key, value);
+                    map.put(key, value);
                     jsonReader.endArray();
                 } else {
                     // An entry that is not a pair is skipped and does not fail the read.
                     jsonReader.skipValue();
-                    kotlin.Unit ignored = kotlin.Unit.INSTANCE;
                 }
             }
             jsonReader.endArray();
-            map = map2;
             return map;
-        } else if (peek == JsonToken.BEGIN_OBJECT) {
+        } else if (token == JsonToken.BEGIN_OBJECT) {
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // The pending property name is turned into a value token so that keyAdapter can
@@ -80,18 +77,16 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                 JsonReaderInternalAccess.INSTANCE.promoteNameToValue(jsonReader);
                 Object key = this.keyAdapter.read(jsonReader);
                 // In the object form, a repeated key aborts the whole read.
-                if (map2.put(key, this.valueAdapter.read(jsonReader)) != null) {
+                if (map.put(key, this.valueAdapter.read(jsonReader)) != null) {
                     throw new JsonSyntaxException("duplicate key: " + key);
                 }
             }
             jsonReader.endObject();
-            map = map2;
             return map;
         } else {
             // Any other token is skipped, and an empty map is returned instead of null.
             jsonReader.skipValue();
-            kotlin.Unit ignored = kotlin.Unit.INSTANCE;
-            return map2;
+            return map;
         }
     }
 
@@ -104,9 +99,9 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
             return;
         } else if (!this.complexMapKeySerialization) {
             jsonWriter.beginObject();
-            Iterator it = map.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry) it.next();
+            Iterator iterator = map.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
                 jsonWriter.name(String.valueOf(entry.getKey()));
                 this.valueAdapter.write(jsonWriter, entry.getValue());
             }
@@ -116,10 +111,10 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
             ArrayList keyElements = new ArrayList(map.size());
             ArrayList values = new ArrayList(map.size());
             boolean hasComplexKeys = false;
-            for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-                JsonElement keyElement = this.keyAdapter.toJsonTree(entry2.getKey());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                JsonElement keyElement = this.keyAdapter.toJsonTree(entry.getKey());
                 keyElements.add(keyElement);
-                values.add(entry2.getValue());
+                values.add(entry.getValue());
                 Objects.requireNonNull(keyElement);
                 if ((keyElement instanceof JsonArray) || (keyElement instanceof JsonObject)) {
                     hasComplexKeys = true;
@@ -139,12 +134,12 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                 return;
             }
             jsonWriter.beginObject();
-            int size2 = keyElements.size();
-            for (int i = 0; i < size2; i++) {
+            int size = keyElements.size();
+            for (int i = 0; i < size; i++) {
                 JsonElement element = (JsonElement) keyElements.get(i);
                 Objects.requireNonNull(element);
                 // A JsonNull key is written as the property name "null".
-                String str = "null";
+                String nullName = "null";
                 // A primitive key takes its name from its number, boolean or string form. Any
                 // other element kind cannot appear here.
                 if (element instanceof JsonPrimitive) {
@@ -159,7 +154,7 @@ public class MapTypeAdapter<K, V> extends TypeAdapter {
                         throw new AssertionError();
                     }
                 } else if (element instanceof JsonNull) {
-                    keyName = str;
+                    keyName = nullName;
                 } else {
                     throw new AssertionError();
                 }

@@ -34,7 +34,7 @@ public class MapTypeAdapterFactory implements TypeAdapterFactory {
         }
         Type[] types = $Gson$Types.getMapKeyAndValueTypes(type, $Gson$Types.getRawType(type));
         Type keyType = types[0];
-        // Boolean key types use the fixed TypeAdapters.c instead of gson's lookup.
+        // Boolean key types use the fixed TypeAdapters.BOOLEAN_AS_STRING instead of gson's lookup.
         TypeAdapter keyAdapter = (keyType == Boolean.TYPE || keyType == Boolean.class) ? TypeAdapters.BOOLEAN_AS_STRING : gson.getAdapter(TypeToken.get(keyType));
         return new MapTypeAdapter(gson, types[0], keyAdapter, types[1], gson.getAdapter(TypeToken.get(types[1])), this.constructorConstructor.get(typeToken), this.complexMapKeySerialization);
     }
