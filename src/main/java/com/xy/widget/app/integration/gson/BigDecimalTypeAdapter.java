@@ -42,6 +42,6 @@ public final class BigDecimalTypeAdapter extends TypeAdapter<BigDecimal> {
     @Override
     public void write(JsonWriter out, BigDecimal value) throws IOException {
         // Null is written as 0.
-        out.value((Number) (value != null ? value : new BigDecimal(0)));
+        out.value(value != null ? value : new BigDecimal(0));
     }
 }

@@ -75,9 +75,9 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
             Iterator iterator = value.iterator();
 
             while (iterator.hasNext()) {
-                Object it = iterator.next();
+                Object element = iterator.next();
                 // Each element, null ones included, is passed to the element adapter as is.
-                this.getElementAdapter().write(out, it);
+                this.getElementAdapter().write(out, element);
             }
 
             out.endArray();
@@ -88,6 +88,6 @@ public final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     public CollectionTypeAdapter(Gson gson, Type elementType, TypeAdapter<E> elementTypeAdapter, ObjectConstructor<? extends Collection<E>> collectionCreator) {
         super();
         this.collectionCreator = collectionCreator;
-        this.elementAdapterDelegate = (Lazy) LazyKt.lazy(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
+        this.elementAdapterDelegate = LazyKt.lazy(new RuntimeTypeWrapperFactory(gson, elementTypeAdapter, elementType));
     }
 }

@@ -25,9 +25,7 @@ class CollectionTypeAdapterFactory(
     //数组
     if (type is GenericArrayType) return null
     if (type is Class<*>) {
-      val clazz = type
-      val isArray = clazz.isArray
-      if (isArray) return null
+      if (type.isArray) return null
     }
     if (!Collection::class.java.isAssignableFrom(rawType)) return null
     // For a raw List with no type argument, Gson resolves the element type to Object.

@@ -23,7 +23,7 @@ import org.json.JSONArray;
  * JSON array reads as an empty JSONArray, never null.
  */
 public final class JSONArrayTypeAdapter extends TypeAdapter {
-    public final Lazy proxyDelegate = (Lazy) LazyKt.lazy(ArrayAdapterSupplier.instance);
+    public final Lazy proxyDelegate = LazyKt.lazy(ArrayAdapterSupplier.instance);
 
     public final TypeAdapter<JsonElement> getProxy() {
         Object value = proxyDelegate.getValue();
@@ -38,14 +38,14 @@ public final class JSONArrayTypeAdapter extends TypeAdapter {
         }
         // The whole value is consumed even when it is not an array, so the reader is left after
         // it.
-        JsonElement element = (JsonElement) getProxy().read(jsonReader);
+        JsonElement element = getProxy().read(jsonReader);
         Objects.requireNonNull(element);
         if (element instanceof JsonArray) {
             try {
                 return new JSONArray(element.toString());
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 // the failure is dropped and an empty array is returned
-                ResultKt.createFailure(th);
+                ResultKt.createFailure(e);
             }
         }
         return new JSONArray();
@@ -62,11 +62,11 @@ public final class JSONArrayTypeAdapter extends TypeAdapter {
             }
             return;
         }
-        TypeAdapter proxy = getProxy();
-        TypeAdapter proxy2 = getProxy();
+        TypeAdapter writeProxy = getProxy();
+        TypeAdapter readProxy = getProxy();
         String json = value.toString();
         // The array's text is re-read as a JsonElement, so it is written as nested JSON rather
         // than as one quoted string.
-        proxy.write(out, proxy2.read(new JsonReader(new StringReader(json))));
+        writeProxy.write(out, readProxy.read(new JsonReader(new StringReader(json))));
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * JSON object reads as an empty JSONObject, never null.
  */
 public final class JSONObjectTypeAdapter extends TypeAdapter {
-    public final Lazy proxyDelegate = (Lazy) LazyKt.lazy(ObjectAdapterSupplier.instance);
+    public final Lazy proxyDelegate = LazyKt.lazy(ObjectAdapterSupplier.instance);
 
     public final TypeAdapter<JsonElement> getProxy() {
         Object value = proxyDelegate.getValue();
@@ -38,14 +38,14 @@ public final class JSONObjectTypeAdapter extends TypeAdapter {
         }
         // The whole value is consumed even when it is not an object, so the reader is left after
         // it.
-        JsonElement element = (JsonElement) getProxy().read(jsonReader);
+        JsonElement element = getProxy().read(jsonReader);
         Objects.requireNonNull(element);
         if (element instanceof JsonObject) {
             try {
                 return new JSONObject(element.toString());
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 // the failure is dropped and an empty object is returned
-                ResultKt.createFailure(th);
+                ResultKt.createFailure(e);
             }
         }
         return new JSONObject();
@@ -62,11 +62,11 @@ public final class JSONObjectTypeAdapter extends TypeAdapter {
             }
             return;
         }
-        TypeAdapter proxy = getProxy();
-        TypeAdapter proxy2 = getProxy();
+        TypeAdapter writeProxy = getProxy();
+        TypeAdapter readProxy = getProxy();
         String json = value.toString();
         // The object's text is re-read as a JsonElement, so it is written as nested JSON rather
         // than as one quoted string.
-        proxy.write(out, proxy2.read(new JsonReader(new StringReader(json))));
+        writeProxy.write(out, readProxy.read(new JsonReader(new StringReader(json))));
     }
 }

@@ -28,15 +28,15 @@ public final class LongTypeAdapter extends TypeAdapter {
         }
         switch (token) {
             case STRING:
-                String nextString = jsonReader.nextString();
+                String text = jsonReader.nextString();
                 longValue = 0;
                 // A null or empty string gives 0. For example "" gives 0 and "42" gives 42.
-                if (!(nextString == null || Intrinsics.areEqual("", nextString))) {
+                if (!(text == null || Intrinsics.areEqual("", text))) {
                     try {
-                        longValue = Long.parseLong(nextString);
+                        longValue = Long.parseLong(text);
                     } catch (NumberFormatException e) {
                         // values such as "1.5" or exponent forms are truncated
-                        longValue = new BigDecimal(nextString).longValue();
+                        longValue = new BigDecimal(text).longValue();
                     }
                 }
                 break;

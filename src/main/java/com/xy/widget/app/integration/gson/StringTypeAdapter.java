@@ -26,16 +26,16 @@ public final class StringTypeAdapter extends TypeAdapter {
         }
         switch (token) {
             case STRING:
-                String nextString = jsonReader.nextString();
-                if (nextString != null) {
-                    return nextString;
+                String text = jsonReader.nextString();
+                if (text != null) {
+                    return text;
                 }
                 return "";
             case NUMBER:
                 // A number is returned as text without conversion.
-                String nextString2 = jsonReader.nextString();
-                if (nextString2 != null) {
-                    return nextString2;
+                String numberText = jsonReader.nextString();
+                if (numberText != null) {
+                    return numberText;
                 }
                 return "";
             case BOOLEAN:
@@ -51,12 +51,12 @@ public final class StringTypeAdapter extends TypeAdapter {
 
     @Override
     public final void write(JsonWriter jsonWriter, Object o) throws IOException {
-        String str = (String) o;
+        String value = (String) o;
         Intrinsics.checkNotNullParameter(jsonWriter, "out");
         // A null string is written as "", so JSON null is never written.
-        if (str == null) {
-            str = "";
+        if (value == null) {
+            value = "";
         }
-        jsonWriter.value(str);
+        jsonWriter.value(value);
     }
 }
