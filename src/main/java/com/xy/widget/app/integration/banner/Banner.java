@@ -68,12 +68,11 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        // When the pager's r flag is false, the event goes straight to FrameLayout dispatch.
+        // When the pager takes no user input, the event goes straight to FrameLayout dispatch.
         if (!getViewPager2().isUserInputEnabled()) {
             return super.dispatchTouchEvent(ev);
         }
-        // Action code 1 is MotionEvent.ACTION_UP.
-        if (ev.getActionMasked() == 1) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -87,9 +86,8 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
     private void setRecyclerViewPadding(int padding) {
         // The pager's first child is cast to RecyclerView; any other view type at index 0 throws
         // ClassCastException.
-        RecyclerView childAt = (RecyclerView) getViewPager2().getChildAt(0);
-        // Orientation 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        if (getViewPager2().getOrientation() != 0) {
+        RecyclerView recyclerView = (RecyclerView) getViewPager2().getChildAt(0);
+        if (getViewPager2().getOrientation() != ViewPager2.ORIENTATION_HORIZONTAL) {
         }
         throw null;
     }

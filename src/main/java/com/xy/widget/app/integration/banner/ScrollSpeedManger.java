@@ -15,7 +15,6 @@ public class ScrollSpeedManger extends LinearLayoutManager {
     }
 
     protected ScrollSpeedManger() {
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        super(null, 0, false);
+        super(null, LinearLayoutManager.HORIZONTAL, false);
     }
 }
