@@ -173,7 +173,7 @@ object DeviceMediaUtils : AnimatorProvider {
     @JvmField
     val flags = BooleanArray(3)
 
-    object creat {
+    object MiscHelpers {
         fun isNonEmpty(): Boolean {
             return !TextUtils.isEmpty(null)
         }
@@ -259,16 +259,16 @@ object DeviceMediaUtils : AnimatorProvider {
     }
 
     fun isMiuiV6OrLater(): Boolean {
-        val propName = if (isMiui()) {
+        val versionName = if (isMiui()) {
             getSystemProperty("ro.miui.ui.version.name")
         } else {
             ""
         }
-        if (propName.isNotEmpty()) {
+        if (versionName.isNotEmpty()) {
             try {
                 // Drops the one-character "V" prefix, so "V12" gives 12. Text that is not numeric
                 // falls through to false.
-                val version = propName.substring("V".length).toInt()
+                val version = versionName.substring("V".length).toInt()
                 if (version >= 6) {
                     return true
                 }
@@ -300,8 +300,8 @@ object DeviceMediaUtils : AnimatorProvider {
                 // Exactly one character is read as the major version, at offset 9 when the id
                 // mentions "os" and at offset 6 otherwise.
                 val index = if (version.lowercase().contains("os")) 9 else 6
-                val s = version.substring(index, index + 1).toInt()
-                if (s >= 4) {
+                val majorVersion = version.substring(index, index + 1).toInt()
+                if (majorVersion >= 4) {
                     return true
                 }
             } catch (e: NumberFormatException) {

@@ -156,7 +156,7 @@ internal fun okio.SegmentedByteString.binarySearchIndex(n: Int): Int {
 }
 
 @JvmField
-public val emptyContext: okio.Buffer.UnsafeCursor = okio.Buffer.UnsafeCursor()
+public val unsafeCursor: okio.Buffer.UnsafeCursor = okio.Buffer.UnsafeCursor()
 
 public fun Bitmap?.roundCorners(cornerRadius: Float): Bitmap? {
     // There is one x and y radius pair for each of the four corners.
@@ -201,7 +201,7 @@ public fun FloatArray.boundsOf(): RectF {
 }
 
 @JvmField
-public val instance: AnimatorProvider = object : AnimatorProvider {
+public val slideInFromLeft: AnimatorProvider = object : AnimatorProvider {
     override fun animators(view: View): Array<Animator> {
         // The view slides in from one root-view width to the left.
         return arrayOf(ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f).apply {
@@ -242,11 +242,11 @@ public fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
 public fun Char.equals(other: Char, ignoreCase: Boolean): Boolean {
     if (this == other) return true
     if (!ignoreCase) return false
-    val upperCase1 = this.uppercaseChar()
-    val upperCase2 = other.uppercaseChar()
+    val thisUpper = this.uppercaseChar()
+    val otherUpper = other.uppercaseChar()
     // Both cases are compared because some characters only match after lowercasing their uppercase
     // forms.
-    return upperCase1 == upperCase2 || upperCase1.lowercaseChar() == upperCase2.lowercaseChar()
+    return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
 }
 
 public fun RectF.toCornerArray(): FloatArray {
@@ -293,17 +293,17 @@ public fun String?.loadBitmap(): Bitmap? {
 }
 
 @JvmField
-public var component: coil.ImageLoader? = null
+public var imageLoader: coil.ImageLoader? = null
 
-public fun getComponent(context: Context): coil.ImageLoader = component ?: synchronized(instance) {
+public fun getImageLoader(context: Context): coil.ImageLoader = imageLoader ?: synchronized(slideInFromLeft) {
     // Double-Checked Locking
-    component ?: run {
+    imageLoader ?: run {
         val appContext = context.applicationContext
-        val viewAppComponent = appContext as? coil.ImageLoaderFactory
+        val imageLoaderFactory = appContext as? coil.ImageLoaderFactory
         (
-                if (viewAppComponent != null) viewAppComponent.newImageLoader()
+                if (imageLoaderFactory != null) imageLoaderFactory.newImageLoader()
                 else coil.ImageLoader.Builder(context).build()
-                ).also { component = it }
+                ).also { imageLoader = it }
     }
 }
 
@@ -320,7 +320,7 @@ public fun Char.isWhitespace(): Boolean = Character.isWhitespace(this) || Charac
  */
 public fun Float.lerp(stop: Float, fraction: Float): Float = this * (1 - fraction) + stop * fraction
 
-// -1234567890 stands for "no value given" and resolves to d().
+// -1234567890 stands for "no value given" and resolves to size.
 public fun okio.ByteString.valueOrDefault(default: Int): Int =
     if (default == -1234567890) size else default
 
