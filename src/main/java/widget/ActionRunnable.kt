@@ -31,9 +31,9 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> { // Deliver a loaded typeface
-                val entry = target as FontResources.FontCallback
-                val face = arg as Typeface
-                entry.onFontRetrieved(face)
+                val fontCallback = target as FontResources.FontCallback
+                val typeface = arg as Typeface
+                fontCallback.onFontRetrieved(typeface)
             }
             1 -> { // Add a widget item view to the photo fragment
                 val entity = target as WidgetEntity
@@ -50,13 +50,13 @@ class ActionRunnable(
                     imageView.layoutParams = params
                     val bitmap = entity.bitmap
                     val loader = imageView.context.imageLoader
-                    val req = ImageRequest.Builder(imageView.context)
-                    req.data(bitmap)
-                    req.target(imageView)
+                    val requestBuilder = ImageRequest.Builder(imageView.context)
+                    requestBuilder.data(bitmap)
+                    requestBuilder.target(imageView)
                     // One scaled radius is applied to all four corners.
                     val radius = ScreenUtils.scaleByDesignWidth(18f)
-                    req.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
-                    loader.enqueue(req.build())
+                    requestBuilder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+                    loader.enqueue(requestBuilder.build())
                     binding.nameText.text = entity.widgetModel.widgetConfig.containerName
                     val root = binding.root
                     val photoBinding = fragment.binding
@@ -69,14 +69,14 @@ class ActionRunnable(
             }
             else -> { // Finish the refresh, then notify the refresh callback
                 val refreshLayout = target as SmartRefreshLayout
-                val helper = arg as RefreshHelper.Callbacks
+                val callbacks = arg as RefreshHelper.Callbacks
                 // finishRefresh(true) waits out the rest of a 300 ms minimum since the refresh
                 // opened, clamped to 0..300 (elapsed 120 gives 180, elapsed 450 gives 0), shifted
                 // into the upper bits, with noMoreData FALSE. The open time is protected in the
                 // library, so the library does the sum.
                 refreshLayout.finishRefresh(true)
                 refreshLayout.setNoMoreData(false)
-                helper.onRefresh?.invoke()
+                callbacks.onRefresh?.invoke()
             }
         }
     }

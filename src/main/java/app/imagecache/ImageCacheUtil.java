@@ -14,22 +14,22 @@ public class ImageCacheUtil {
      * and a relative one is placed under file.
      */
     public static final File resolveCacheDir(File file) {
-        File file2;
+        File resolved;
         int rootLength;
-        File file3 = new File("image_cache");
-        String path = file3.getPath();
+        File cacheName = new File("image_cache");
+        String path = cacheName.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "path");
         // Length of the root part of the relative path; above zero means it is already rooted
-        int c0 = StringsKt.indexOf(path, File.separatorChar, 0, false);
-        if (c0 == 0) {
+        int firstSeparator = StringsKt.indexOf(path, File.separatorChar, 0, false);
+        if (firstSeparator == 0) {
             if (path.length() <= 1 || path.charAt(1) != File.separatorChar) {
                 rootLength = 1;
             } else {
-                int c02 = StringsKt.indexOf(path, File.separatorChar, 2, false);
-                if (c02 >= 0) {
-                    int c03 = StringsKt.indexOf(path, File.separatorChar, c02 + 1, false);
-                    if (c03 >= 0) {
-                        rootLength = c03 + 1;
+                int serverEnd = StringsKt.indexOf(path, File.separatorChar, 2, false);
+                if (serverEnd >= 0) {
+                    int shareEnd = StringsKt.indexOf(path, File.separatorChar, serverEnd + 1, false);
+                    if (shareEnd >= 0) {
+                        rootLength = shareEnd + 1;
                     } else {
                         rootLength = path.length();
                     }
@@ -37,28 +37,28 @@ public class ImageCacheUtil {
                     rootLength = 1;
                 }
             }
-        } else if (c0 <= 0 || path.charAt(c0 - 1) != ':') {
-            if (c0 != -1 || !StringsKt.endsWith(path, ':', false)) {
+        } else if (firstSeparator <= 0 || path.charAt(firstSeparator - 1) != ':') {
+            if (firstSeparator != -1 || !StringsKt.endsWith(path, ':', false)) {
                 rootLength = 0;
             } else {
                 rootLength = path.length();
             }
         } else {
-            rootLength = c0 + 1;
+            rootLength = firstSeparator + 1;
         }
         // A nonzero root length means the name is already rooted and file is ignored.
         if (rootLength > 0) {
-            return file3;
+            return cacheName;
         }
-        String obj = file.toString();
-        Intrinsics.checkNotNullExpressionValue(obj, "this.toString()");
-        if (obj.length() == 0 || StringsKt.endsWith(obj, File.separatorChar, false)) {
+        String parentPath = file.toString();
+        Intrinsics.checkNotNullExpressionValue(parentPath, "this.toString()");
+        if (parentPath.length() == 0 || StringsKt.endsWith(parentPath, File.separatorChar, false)) {
             // An empty parent gives "" + "image_cache" = "image_cache".
-            file2 = new File(obj + file3);
+            resolved = new File(parentPath + cacheName);
         } else {
             // Otherwise a separator goes between the parent and the name.
-            file2 = new File(new StringBuilder(obj).append(File.separatorChar).append(file3).toString());
+            resolved = new File(new StringBuilder(parentPath).append(File.separatorChar).append(cacheName).toString());
         }
-        return file2;
+        return resolved;
     }
 }

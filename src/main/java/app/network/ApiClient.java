@@ -32,10 +32,10 @@ public final class ApiClient {
                 .build();
 
         // 配置全局 OkHttpClient
-        HttpConfig httpClient = HttpConfig.INSTANCE;
+        HttpConfig httpConfig = HttpConfig.INSTANCE;
         // One OkHttpClient is shared by every request, with 60-second connect, read and write
         // timeouts.
-        httpClient.okClient = client;
+        httpConfig.okClient = client;
 
         // 配置日志
         LogUtil.isDebug = false;
@@ -44,7 +44,7 @@ public final class ApiClient {
 
         // 配置默认响应转换器
         Gson gson = (Gson) GsonHolder.gsonLazy.getValue();
-        httpClient.converter = new GsonConverter(gson);
+        httpConfig.converter = new GsonConverter(gson);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class ThreadLocalRandomSource extends RandomProviderBase {
     
     @Override
     public final Random random() {
-        final Random get = storage.get();
-        return get;
+        final Random random = storage.get();
+        return random;
     }
 }

@@ -30,15 +30,15 @@ public final class RefreshRunnable implements Runnable {
         RefreshLayout layout = this.refreshLayout;
         RefreshHelper.Callbacks callbacks = this.refreshCallback;
         long now = System.currentTimeMillis();
-        SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) layout;
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) layout;
         // With elapsed at 120 ms, timeLeft is 180, so the value passed is 180 << 16 = 11796480.
-        long elapsed = now - RefreshHelper.lastOpenTime(refreshLayout1);
+        long elapsed = now - RefreshHelper.lastOpenTime(smartRefreshLayout);
         // 距刷新开始 300 毫秒的剩余时间，限制在 0 到 300 之间
         int timeLeft = 300 - (int) elapsed;
         // A negative elapsed would give more than 300, and a late run gives less than 0. Both are
         // clamped.
         int delay = Math.min(Math.max(0, timeLeft), 300);
-        refreshLayout1.finishRefresh(delay << 16, true, Boolean.FALSE);
+        smartRefreshLayout.finishRefresh(delay << 16, true, Boolean.FALSE);
         // onComplete is optional and runs only after the layout call above.
         Function0 onComplete = callbacks.onRefresh;
         if (onComplete != null) {

@@ -31,22 +31,22 @@ public class SuppressedExceptionHandler extends SafeThrowableHelper {
         public static final Integer sdkInt;
 
         static {
-            Integer num;
+            Integer sdk;
             try {
                 // Reflection means android.os.Build is not needed at compile time, so this also
                 // loads off Android.
-                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-                if (obj instanceof Integer) {
-                    num = (Integer) obj;
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (value instanceof Integer) {
+                    sdk = (Integer) value;
                 } else {
-                    num = null;
+                    sdk = null;
                 }
-            } catch (Throwable th) {
-                num = null;
+            } catch (Throwable e) {
+                sdk = null;
             }
             // An unreadable, non-Integer or non-positive value becomes null. The caller treats
             // null as support for addSuppressed.
-            sdkInt = num == null ? null : num.intValue() > 0 ? num : null;
+            sdkInt = sdk == null ? null : sdk.intValue() > 0 ? sdk : null;
         }
     }
 }
