@@ -30,7 +30,7 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
     
     @java.lang.Override()
     public final app.contract.ActivityResultContract.SynchronousResult<java.lang.Object> getSynchronousResult(Context context, java.lang.String[] input) {
-        // An empty request never launches; it completes at once with l5.n_2.a.
+        // An empty request never launches; it completes at once with an empty map.
         if (input.length != 0) {
             boolean allGranted = true;
             for (String permission : input) {
@@ -58,7 +58,7 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
     
     @java.lang.Override()
     public final java.lang.Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; any other code, or a missing intent, yields l5.n_2.a.
+        // -1 is Activity.RESULT_OK; any other code, or a missing intent, yields an empty map.
         if (resultCode == -1 && intent != null) {
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");

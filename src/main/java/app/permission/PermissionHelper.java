@@ -65,13 +65,13 @@ public final class PermissionHelper {
     }
 
     /**
-     * Acts only for a PermissionRequestFragment when o_2.r(...) is false. Otherwise it returns
+     * Acts only for a PermissionRequestFragment whose activity is alive. Otherwise it returns
      * without calling the callback.
      */
     public final void requestPermissions(Fragment fragment, String[] permissions, PermissionCallback permissionCallback) {
-        ArrayList arrayListOf = new ArrayList();
+        ArrayList permissionGroups = new ArrayList();
         // The whole array is one group, which the loop below flattens.
-        arrayListOf.add(permissions);
+        permissionGroups.add(permissions);
 
         if (ActivityUtils.isActivityAlive(fragment.getActivity()) && fragment instanceof PermissionRequestFragment) {
 
@@ -82,7 +82,7 @@ public final class PermissionHelper {
             }
 
             FragmentActivity fragmentActivity = fragment.getActivity();
-            String[][] permissions2d = (String[][]) arrayListOf.toArray(new String[][]{});
+            String[][] permissions2d = (String[][]) permissionGroups.toArray(new String[][]{});
 
             ArrayList<String> permissionList = new ArrayList();
             for (String[] group : permissions2d) {

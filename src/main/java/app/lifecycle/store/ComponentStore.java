@@ -11,7 +11,7 @@ public abstract class ComponentStore {
     // Creates a store bound to the owner's ViewModelStore.
     @NonNull
     public static <T extends LifecycleOwner & ViewModelStoreOwner> ComponentStore createFor(@NonNull T owner) {
-        // The owner must be both a p_2 and a ViewModelStoreOwner.
+        // The owner must be both a LifecycleOwner and a ViewModelStoreOwner.
         return new ComponentStoreImpl(owner, owner.getViewModelStore());
     }
 
