@@ -1,7 +1,9 @@
 package app.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +38,7 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
             for (String permission : input) {
                 // One non-zero check ends the scan, null is returned below, and the intent has to
                 // be launched.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
@@ -59,14 +61,14 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
     @java.lang.Override()
     public final java.lang.Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, or a missing intent, yields an empty map.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (grantResults != null && permissions != null) {
                 ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
                 for (int result : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as denied.
-                    granted.add(result == 0);
+                    granted.add(result == PackageManager.PERMISSION_GRANTED);
                 }
                 List names = kotlin.collections.ArraysKt.filterNotNull(permissions);
                 Iterator nameIterator = names.iterator();

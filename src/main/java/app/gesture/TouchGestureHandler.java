@@ -52,8 +52,8 @@ public final class TouchGestureHandler {
     public final void onTouchEvent(MotionEvent motionEvent) {
         // Masking drops the pointer-index bits so multi-touch events compare as their base action:
         // 0 down, 1 up, 2 move, 3 cancel, 6 secondary pointer up.
-        int action = motionEvent.getAction() & 255;
-        if (action == 0) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             activePointerId = motionEvent.getPointerId(0);
             // Each gesture gets a fresh tracker, which is recycled on up or cancel.
             velocityTracker = VelocityTracker.obtain();
@@ -65,7 +65,7 @@ public final class TouchGestureHandler {
             lastFocusY = getPointerY(motionEvent);
             // A gesture counts as a tap until movement passes touchSlop.
             isDragging = false;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             activePointerId = -1;
             // Only a drag can fling, so the up that ends a tap is ignored here.
             if (isDragging && velocityTracker != null) {
@@ -132,7 +132,7 @@ public final class TouchGestureHandler {
                 tracker.recycle();
                 velocityTracker = null;
             }
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             float pointerX = getPointerX(motionEvent);
             float pointerY = getPointerY(motionEvent);
             float dx = pointerX - lastFocusX;
@@ -180,7 +180,7 @@ public final class TouchGestureHandler {
                     tracker.addMovement(motionEvent);
                 }
             }
-        } else if (action == 3) {
+        } else if (action == MotionEvent.ACTION_CANCEL) {
             // A cancel drops the tracker without flinging.
             activePointerId = -1;
             VelocityTracker tracker = velocityTracker;
@@ -188,7 +188,7 @@ public final class TouchGestureHandler {
                 tracker.recycle();
                 velocityTracker = null;
             }
-        } else if (action == 6) {
+        } else if (action == MotionEvent.ACTION_POINTER_UP) {
             // When the followed finger lifts, tracking moves to a remaining pointer (index 1 if
             // index 0 lifted, otherwise 0). Focus is reset to that pointer so the next move does
             // not jump.

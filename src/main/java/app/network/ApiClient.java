@@ -43,7 +43,7 @@ public final class ApiClient {
         LogUtil.jsonIndent = -1;
 
         // 配置默认响应转换器
-        Gson gson = (Gson) GsonHolder.gsonLazy.getValue();
+        Gson gson = GsonHolder.gsonLazy.getValue();
         httpConfig.converter = new GsonConverter(gson);
     }
 

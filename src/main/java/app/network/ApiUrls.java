@@ -20,12 +20,12 @@ public final class ApiUrls {
      * URL 末尾拼接 VersionHolder 提供的 bid。
      * </p>
      */
-    public static final Lazy privateUrl = (Lazy) LazyKt.lazy(PrivateUrl.INSTANCE);
+    public static final Lazy privateUrl = LazyKt.lazy(PrivateUrl.INSTANCE);
     /**
      * Each URL appends the bid from VersionHolder when its lambda runs. The stored string keeps
      * the bid current at that moment.
      */
-    public static final Lazy serverUrl = (Lazy) LazyKt.lazy(ServerUrl.INSTANCE);
+    public static final Lazy serverUrl = LazyKt.lazy(ServerUrl.INSTANCE);
 
     public static final ApiUrls INSTANCE = new ApiUrls();
 

@@ -37,7 +37,7 @@ public final class PermissionHelper {
      * images and video. Below 33, READ_EXTERNAL_STORAGE alone covers every type.
      */
     public static boolean checkMediaPermission(int mediaType, Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (mediaType == 1) {
                 return hasPermissions(context, new String[]{"android.permission.READ_MEDIA_IMAGES"});
             } else if (mediaType == 2) {
@@ -56,7 +56,7 @@ public final class PermissionHelper {
     public static boolean hasPermissions(Context context, String[] permissions) {
         if (permissions != null) {
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -76,7 +76,7 @@ public final class PermissionHelper {
         if (ActivityUtils.isActivityAlive(fragment.getActivity()) && fragment instanceof PermissionRequestFragment) {
 
             // Below API 23, permissions are granted at install, so the callback runs at once.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 permissionCallback.onComplete();
                 return;
             }

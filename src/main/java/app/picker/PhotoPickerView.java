@@ -76,7 +76,7 @@ public final class PhotoPickerView extends FrameLayout {
             openPicker();
             return;
         }
-        List<String> permissions = Collections.singletonList(Build.VERSION.SDK_INT >= 33
+        List<String> permissions = Collections.singletonList(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
         PermissionRequester.request(this.activity, permissions, new PermissionDeniedHandler(),
                 new PermissionListenerImpl((granted, allGranted) -> {

@@ -19,7 +19,7 @@ public final class Logger {
      * 此标签为本类的简单类名。
      * </p>
      */
-    public static final Lazy logTag = (Lazy) LazyKt.lazy(LogTag.INSTANCE);
+    public static final Lazy logTag = LazyKt.lazy(LogTag.INSTANCE);
 
     /**
      * 记录消息的方法。

@@ -50,7 +50,7 @@ public final class RefreshHelper {
     /**
      * 用于延迟结束刷新的主线程 Handler
      */
-    public static final Lazy mainHandler = (Lazy) LazyKt.lazy(HandlerHolder.INSTANCE);
+    public static final Lazy mainHandler = LazyKt.lazy(HandlerHolder.INSTANCE);
 
     /**
      * Only keeps the layout. The handler is static and shared by all instances.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Both setters return false instead of throwing. Errors go to Lazy.reportError.
  */
 public final class WallpaperHelper {
-    public static final Lazy wallpaperManager = (Lazy) LazyKt.lazy(WallpaperManagerHolder.INSTANCE);
+    public static final Lazy wallpaperManager = LazyKt.lazy(WallpaperManagerHolder.INSTANCE);
 
     public final WallpaperManager getWallpaperManager() {
         return (WallpaperManager) wallpaperManager.getValue();
@@ -26,11 +26,11 @@ public final class WallpaperHelper {
         try {
             // The call that takes a which-flag exists only from API 24. Older devices always get
             // false.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return false;
             }
             // Flag 2 is FLAG_LOCK. A returned id of 0 means the wallpaper was not set.
-            int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, 2);
+            int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
             return result != 0;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
@@ -41,12 +41,12 @@ public final class WallpaperHelper {
 
     public final boolean setHomeScreen(Bitmap bitmap) {
         try {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return false;
             }
             // Flag 1 is FLAG_SYSTEM, which targets the home screen. A returned id of 0 means
             // failure.
-            int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, 1);
+            int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
             return result != 0;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
