@@ -14,8 +14,8 @@ public final class TaskRunner {
     public static void run(Function0<?> task) {
         try {
             task.invoke();
-        } catch (Throwable th) {
-            Logger.log("TaskRunner --- " + task.getClass().getSimpleName() + " failed: " + th);
+        } catch (Throwable e) {
+            Logger.log("TaskRunner --- " + task.getClass().getSimpleName() + " failed: " + e);
         }
     }
 }

@@ -40,8 +40,8 @@ class CallAwaiter<T : Any>(
                             append(url)
                         }
                     }.toString())
-                } catch (e1: Throwable) {
-                    HttpLog.error("Request error Log printing failed", e1)
+                } catch (logFailure: Throwable) {
+                    HttpLog.error("Request error Log printing failed", logFailure)
                 }
             }
             throw e

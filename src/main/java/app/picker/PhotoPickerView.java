@@ -88,23 +88,23 @@ public final class PhotoPickerView extends FrameLayout {
     }
 
     private void openPicker() {
-        final Object[] holder = new Object[1];
+        final Object[] launcherHolder = new Object[1];
         ActivityResultLauncher<String> launcher = this.activity.getActivityResultRegistry().register(
                 "app.picker.PhotoPickerView#" + NEXT_KEY.getAndIncrement(),
                 new ActivityResultContracts.GetContent(),
                 uri -> {
-                    ((ActivityResultLauncher<?>) holder[0]).unregister();
+                    ((ActivityResultLauncher<?>) launcherHolder[0]).unregister();
                     onPicked(uri);
                 });
-        holder[0] = launcher;
+        launcherHolder[0] = launcher;
         launcher.launch("image/*");
     }
 
     private void onPicked(Uri uri) {
         MediaResultListener listener = new MediaResultListener(results -> {
-            Function1<? super PhotoResult, ?> function1 = this.callback;
-            if (function1 != null) {
-                function1.invoke(results == null || results.isEmpty() ? null : results.get(0));
+            Function1<? super PhotoResult, ?> resultCallback = this.callback;
+            if (resultCallback != null) {
+                resultCallback.invoke(results == null || results.isEmpty() ? null : results.get(0));
             }
             return Unit.INSTANCE;
         });
@@ -161,8 +161,8 @@ public final class PhotoPickerView extends FrameLayout {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             return file.getAbsolutePath();
-        } catch (Throwable th) {
-            Logger.log("PhotoPickerView --- copy failed: " + th);
+        } catch (Throwable e) {
+            Logger.log("PhotoPickerView --- copy failed: " + e);
             return null;
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
- * Starts [cls] from this fragment with [extras] as the intent's extras.
+ * Starts [activityClass] from this fragment with [extras] as the intent's extras.
  */
-fun Fragment.launchActivity(extras: Bundle, cls: Class<*>) {
-    startActivity(Intent(requireContext(), cls).putExtras(extras))
+fun Fragment.launchActivity(extras: Bundle, activityClass: Class<*>) {
+    startActivity(Intent(requireContext(), activityClass).putExtras(extras))
 }

@@ -50,14 +50,14 @@ public final class WidgetCache {
             for (JsonElement element : array) {
                 try {
                     JsonObject entry = element.getAsJsonObject();
-                    Class<?> cls = Class.forName(entry.get(FIELD_CLASS).getAsString());
-                    models.add((BaseWidgetModel) gson.fromJson(entry.get(FIELD_MODEL), cls));
-                } catch (Throwable th) {
-                    Logger.log("WidgetCache --- skipped entry: " + th);
+                    Class<?> modelClass = Class.forName(entry.get(FIELD_CLASS).getAsString());
+                    models.add((BaseWidgetModel) gson.fromJson(entry.get(FIELD_MODEL), modelClass));
+                } catch (Throwable e) {
+                    Logger.log("WidgetCache --- skipped entry: " + e);
                 }
             }
-        } catch (Throwable th) {
-            Logger.log("WidgetCache --- unreadable list: " + th);
+        } catch (Throwable e) {
+            Logger.log("WidgetCache --- unreadable list: " + e);
         }
         return models;
     }
@@ -136,8 +136,8 @@ public final class WidgetCache {
             try {
                 Type type = new WidgetCacheListToken().type;
                 entities = AppGson.INSTANCE.getGson().fromJson(json, type);
-            } catch (Throwable th) {
-                Logger.log("WidgetCache --- unreadable cache: " + th);
+            } catch (Throwable e) {
+                Logger.log("WidgetCache --- unreadable cache: " + e);
             }
         }
         return entities != null ? new ArrayList<>(entities) : new ArrayList<>();
