@@ -37,7 +37,7 @@ public final class PermissionHelper {
      * images and video. Below 33, READ_EXTERNAL_STORAGE alone covers every type.
      */
     public static boolean checkMediaPermission(int mediaType, Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (mediaType == 1) {
                 return hasPermissions(context, new String[]{"android.permission.READ_MEDIA_IMAGES"});
             } else if (mediaType == 2) {
@@ -56,7 +56,7 @@ public final class PermissionHelper {
     public static boolean hasPermissions(Context context, String[] permissions) {
         if (permissions != null) {
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -65,24 +65,24 @@ public final class PermissionHelper {
     }
 
     /**
-     * Acts only for a PermissionRequestFragment when o_2.r(...) is false. Otherwise it returns
+     * Acts only for a PermissionRequestFragment whose activity is alive. Otherwise it returns
      * without calling the callback.
      */
     public final void requestPermissions(Fragment fragment, String[] permissions, PermissionCallback permissionCallback) {
-        ArrayList arrayListOf = new ArrayList();
+        ArrayList permissionGroups = new ArrayList();
         // The whole array is one group, which the loop below flattens.
-        arrayListOf.add(permissions);
+        permissionGroups.add(permissions);
 
         if (ActivityUtils.isActivityAlive(fragment.getActivity()) && fragment instanceof PermissionRequestFragment) {
 
             // Below API 23, permissions are granted at install, so the callback runs at once.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 permissionCallback.onComplete();
                 return;
             }
 
             FragmentActivity fragmentActivity = fragment.getActivity();
-            String[][] permissions2d = (String[][]) arrayListOf.toArray(new String[][]{});
+            String[][] permissions2d = (String[][]) permissionGroups.toArray(new String[][]{});
 
             ArrayList<String> permissionList = new ArrayList();
             for (String[] group : permissions2d) {
