@@ -9,7 +9,7 @@ import tasks.TaskRunner;
 
 public final class MyApp extends Application {
 
-    public final Lazy mainProcessLazy = (Lazy) LazyKt.lazy(IsMainProcess.INSTANCE);
+    public final Lazy mainProcessLazy = LazyKt.lazy(IsMainProcess.INSTANCE);
 
     @Override
     public final void onCreate() {

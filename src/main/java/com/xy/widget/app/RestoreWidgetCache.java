@@ -42,14 +42,14 @@ public final class RestoreWidgetCache extends Lambda implements Function0 {
         List<WidgetCacheEntity> cacheList = null;
         if (cacheJson != null) {
             AppGson appGson = AppGson.INSTANCE;
-            Object obj = null;
+            Object parsed = null;
             try {
                 Type type = new WidgetCacheListToken().type;
-                obj = appGson.getGson().fromJson(cacheJson, type);
+                parsed = appGson.getGson().fromJson(cacheJson, type);
             } catch (Throwable throwable) {
                 ResultKt.createFailure(throwable);
             }
-            cacheList = (List) obj;
+            cacheList = (List) parsed;
         }
         List<WidgetCacheEntity> list = cacheList;
         // Gson returns null for a JSON "null" document, and that case is also treated as an empty
@@ -58,9 +58,8 @@ public final class RestoreWidgetCache extends Lambda implements Function0 {
             list = new ArrayList<>();
         }
         for (WidgetCacheEntity entity : list) {
-            WidgetPinManager widgetPinManager2 = WidgetPinManager.INSTANCE;
             Application app = Utils.getApp();
-            widgetPinManager2.refreshWidget(app, entity.getWidgetSize(), entity.getAppWidgetId());
+            WidgetPinManager.refreshWidget(app, entity.getWidgetSize(), entity.getAppWidgetId());
         }
         return Unit.INSTANCE;
     }

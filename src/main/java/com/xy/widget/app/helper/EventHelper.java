@@ -79,9 +79,9 @@ public final class EventHelper implements EventObserver {
         HashMap map = this.getDelegateMap();
         Object delegates = map.get(owner);
         if (delegates == null) {
-            List list = (new ArrayList());
-            map.put(owner, list);
-            delegates = list;
+            List newDelegates = (new ArrayList());
+            map.put(owner, newDelegates);
+            delegates = newDelegates;
         }
 
         ((List) delegates).add(new ObserverDelegate(owner, observer));
@@ -92,7 +92,7 @@ public final class EventHelper implements EventObserver {
         // passes INSTANCE.
         EventHelper helper = new EventHelper();
         INSTANCE = helper;
-        delegateMap = (Lazy) LazyKt.lazy(DelegateMapFactory.INSTANCE);
+        delegateMap = LazyKt.lazy(DelegateMapFactory.INSTANCE);
         // Registers this helper with the event manager under the next observer id
         EventManager eventManager = EventManager.INSTANCE;
         // The id is incremented before use: if observerId was 3, this helper is appended under 4.
