@@ -31,7 +31,7 @@ public final class LaunchWhenDestroyedSuspend extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Runs a fresh copy made by b, not this instance.
+        // Runs a fresh copy made by create, not this instance.
         return ((LaunchWhenDestroyedSuspend) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -63,36 +63,36 @@ public final class LaunchWhenDestroyedSuspend extends SuspendLambda implements F
             Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
             lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
                 @Override
-                public final void onCreate(LifecycleOwner p0) {
+                public final void onCreate(LifecycleOwner owner) {
                 }
 
                 @Override
-                public final void onResume(LifecycleOwner p) {
+                public final void onResume(LifecycleOwner owner) {
                 }
 
                 @Override
-                public final void onStart(LifecycleOwner p) {
+                public final void onStart(LifecycleOwner owner) {
                 }
 
                 // Destroyed: detach and run the action.
                 @Override
-                public final void onDestroy(LifecycleOwner p) {
+                public final void onDestroy(LifecycleOwner owner) {
                     // Removed before the action runs, so it fires at most once, even if the action
                     // throws.
-                    p.getLifecycle().removeObserver(this);
-                    kotlin.jvm.functions.Function0<Unit> function0 = action;
+                    owner.getLifecycle().removeObserver(this);
+                    kotlin.jvm.functions.Function0<Unit> callback = action;
                     // A null action only detaches the observer.
-                    if (function0 != null) {
-                        function0.invoke();
+                    if (callback != null) {
+                        callback.invoke();
                     }
                 }
 
                 @Override
-                public final void onPause(LifecycleOwner p) {
+                public final void onPause(LifecycleOwner owner) {
                 }
 
                 @Override
-                public final void onStop(LifecycleOwner p) {
+                public final void onStop(LifecycleOwner owner) {
                 }
             });
             return Unit.INSTANCE;
