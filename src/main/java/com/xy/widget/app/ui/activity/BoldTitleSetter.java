@@ -25,7 +25,7 @@ public final class BoldTitleSetter extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AppCompatTextView setText) {
-            setText.setTypeface(Typeface.DEFAULT_BOLD);
+        public final void invoke(AppCompatTextView titleView) {
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }

@@ -25,7 +25,7 @@ public final class NormalTitleSetter extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AppCompatTextView setText) {
-            setText.setTypeface(Typeface.DEFAULT);
+        public final void invoke(AppCompatTextView titleView) {
+            titleView.setTypeface(Typeface.DEFAULT);
         }
     }

@@ -310,8 +310,8 @@ public final class WidgetStore2Activity extends BaseActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AppCompatTextView setTvTitle) {
-            setTvTitle.setText(this.title);
+        public final void invoke(AppCompatTextView titleView) {
+            titleView.setText(this.title);
         }
 
         public TitleSetter(String title) {

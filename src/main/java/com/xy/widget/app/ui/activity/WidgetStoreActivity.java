@@ -236,8 +236,8 @@ public final class WidgetStoreActivity extends BaseActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AppCompatTextView setTvTitle) {
-            setTvTitle.setTypeface(Typeface.DEFAULT_BOLD);
+        public final void invoke(AppCompatTextView titleView) {
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 
