@@ -13,49 +13,48 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Restyles two tab titles on the main screen. The tab at index becomes bold, and the tab at
- * newPosition becomes regular.
+ * Restyles two tab titles on the main screen. The tab at selectedIndex becomes bold, and the tab at
+ * previousIndex becomes regular.
  */
 public final class TabBarFontUpdater extends Lambda implements Function2 {
         public final MainActivity mainActivity;
 
         @Override
-        public Object invoke(Object index, Object newPosition) {
-            this.invoke(((Number)index).intValue(), ((Number)newPosition).intValue());
+        public Object invoke(Object selectedIndex, Object previousIndex) {
+            this.invoke(((Number)selectedIndex).intValue(), ((Number)previousIndex).intValue());
             return Unit.INSTANCE;
         }
 
         /**
          * Each half runs only when the binding, tab bar, item at that position and its title view
-         * all exist; otherwise it is skipped silently. If index equals newPosition, the regular
+         * all exist; otherwise it is skipped silently. If selectedIndex equals previousIndex, the regular
          * style is applied last and wins.
          */
-        public final void invoke(int index, int newPosition) {
-            MainActivity.Companion companion = MainActivity.Companion;
-            AppCompatTextView title1;
-            ActivityMainBinding binding1 = mainActivity.getBinding();
-            if (binding1 != null) {
-                TabBarLayout tabBarLayout = binding1.tabBarLayout;
+        public final void invoke(int selectedIndex, int previousIndex) {
+            AppCompatTextView selectedTitle;
+            ActivityMainBinding selectedBinding = mainActivity.getBinding();
+            if (selectedBinding != null) {
+                TabBarLayout tabBarLayout = selectedBinding.tabBarLayout;
                 if (tabBarLayout != null) {
-                    TabBarItem item1 = CollectionsKt.getOrNull(tabBarLayout.tabItems, index);
-                    if (item1 != null) {
-                        title1 = item1.tvTitle;
-                        if (title1 != null) {
-                            BoldTitleSetter.INSTANCE.invoke((Object)title1);
+                    TabBarItem selectedItem = CollectionsKt.getOrNull(tabBarLayout.tabItems, selectedIndex);
+                    if (selectedItem != null) {
+                        selectedTitle = selectedItem.tvTitle;
+                        if (selectedTitle != null) {
+                            BoldTitleSetter.INSTANCE.invoke(selectedTitle);
                         }
                     }
                 }
             }
 
-            ActivityMainBinding binding2 = mainActivity.getBinding();
-            if (binding2 != null) {
-                TabBarLayout tabBarLayout = binding2.tabBarLayout;
+            ActivityMainBinding previousBinding = mainActivity.getBinding();
+            if (previousBinding != null) {
+                TabBarLayout tabBarLayout = previousBinding.tabBarLayout;
                 if (tabBarLayout != null) {
-                    TabBarItem item = CollectionsKt.getOrNull(tabBarLayout.tabItems, newPosition);
-                    if (item != null) {
-                        AppCompatTextView title = item.tvTitle;
-                        if (title != null) {
-                            NormalTitleSetter.INSTANCE.invoke(title);
+                    TabBarItem previousItem = CollectionsKt.getOrNull(tabBarLayout.tabItems, previousIndex);
+                    if (previousItem != null) {
+                        AppCompatTextView previousTitle = previousItem.tvTitle;
+                        if (previousTitle != null) {
+                            NormalTitleSetter.INSTANCE.invoke(previousTitle);
                         }
                     }
                 }
