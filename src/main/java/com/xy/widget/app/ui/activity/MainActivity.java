@@ -40,7 +40,7 @@ public final class MainActivity extends BaseActivity {
      */
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MainActivity.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/ActivityMainBinding;", 0)};
     public final ActivityBindingDelegate bindingDelegate = new ActivityBindingDelegate<>(ActivityMainBinding.class, this);
-    public final Lazy tabs = (Lazy) kotlin.LazyKt.lazy(TabsInitializer.INSTANCE);
+    public final Lazy tabs = kotlin.LazyKt.lazy(TabsInitializer.INSTANCE);
 
     public static final class Companion {
         /** Starts MainActivity by package and class name, optionally sending event 3 first. */
@@ -77,21 +77,21 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void initData() {
+        ViewPager2 linkedPager;
         ViewPager2 viewPager;
-        ViewPager2 viewPager2;
-        ActivityMainBinding binding2 = getBinding();
+        ActivityMainBinding pagerBinding = getBinding();
         // If the binding or the pager is null, no pages are attached.
-        if (!(binding2 == null || (viewPager2 = binding2.viewPager) == null)) {
-            ViewUtilsKt.setupViewPager(viewPager2, this, (ArrayList) this.tabs.getValue(), false);
+        if (!(pagerBinding == null || (viewPager = pagerBinding.viewPager) == null)) {
+            ViewUtilsKt.setupViewPager(viewPager, this, (ArrayList) this.tabs.getValue(), false);
         }
-        ActivityMainBinding binding22 = getBinding();
+        ActivityMainBinding linkBinding = getBinding();
         // The tab bar is linked only after the pager has its pages, and only when both views
         // exist.
-        if (!(binding22 == null || (viewPager = binding22.viewPager) == null)) {
-            ActivityMainBinding binding23 = getBinding();
-            TabBarLayout tabBarLayout = binding23 != null ? binding23.tabBarLayout : null;
+        if (!(linkBinding == null || (linkedPager = linkBinding.viewPager) == null)) {
+            ActivityMainBinding tabBarBinding = getBinding();
+            TabBarLayout tabBarLayout = tabBarBinding != null ? tabBarBinding.tabBarLayout : null;
             if (tabBarLayout != null) {
-                tabBarLayout.setViewPager2(viewPager);
+                tabBarLayout.setViewPager2(linkedPager);
             }
         }
     }
@@ -103,8 +103,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void initViews() {
         TabBarLayout tabBarLayout;
-        ActivityMainBinding binding2 = getBinding();
-        if (!(binding2 == null || (tabBarLayout = binding2.tabBarLayout) == null)) {
+        ActivityMainBinding binding = getBinding();
+        if (!(binding == null || (tabBarLayout = binding.tabBarLayout) == null)) {
             final class ItemSelectedSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 ItemSelectedSetup() {
                     super(1);
@@ -112,10 +112,10 @@ public final class MainActivity extends BaseActivity {
 
                 @Override
                 public final Object invoke(Object o) {
-                    TabBuilder tabBuilder2 = (TabBuilder) o;
-                    Intrinsics.checkNotNullParameter(tabBuilder2, "$this$setOnItemSelectedListener");
+                    TabBuilder tabBuilder = (TabBuilder) o;
+                    Intrinsics.checkNotNullParameter(tabBuilder, "$this$setOnItemSelectedListener");
                     // The builder's listener becomes a TabBarFontUpdater bound to this activity.
-                    tabBuilder2.listener = new TabBarFontUpdater(MainActivity.this);
+                    tabBuilder.listener = new TabBarFontUpdater(MainActivity.this);
                     return kotlin.Unit.INSTANCE;
                 }
             }
