@@ -49,11 +49,11 @@ public final class BridgeActivity extends BaseActivity {
                 ActivityUtils.startActivity(BundleKt.bundleOf(new Pair<>("PARAM_INFO", baseWidgetModel)), WidgetStore2Activity.class);
             } else if (WhenMappings.$EnumSwitchMapping$0[baseWidgetModel.getWidgetConfig().getType().ordinal()] == 1) {
                 Intent intent = new Intent(Utils.getApp(), WidgetEditActivity.class);
-                intent.addFlags(335544320);
-                Bundle createBundle = BundleKt.bundleOf(new Pair<>("PARAM_INFO", baseWidgetModel), new Pair<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
-                Context currentContext = ActivityUtils.getTopActivity();
-                intent.putExtras(createBundle);
-                (currentContext != null ? currentContext : Utils.getApp()).startActivity(intent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Bundle extras = BundleKt.bundleOf(new Pair<>("PARAM_INFO", baseWidgetModel), new Pair<>("PARAM_FROM_BRIDGE", Boolean.TRUE));
+                Context topActivity = ActivityUtils.getTopActivity();
+                intent.putExtras(extras);
+                (topActivity != null ? topActivity : Utils.getApp()).startActivity(intent);
             }
         }
         // Reached on every path, so this screen never stays open.
