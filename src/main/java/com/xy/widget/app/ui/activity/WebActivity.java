@@ -81,7 +81,7 @@ public final class WebActivity extends BaseActivity {
    }
 
    @Override
-   public final void handleIntent(Bundle bundle, boolean recreated) {
+   public final void handleIntent(Bundle bundle, boolean isNewIntent) {
       // These keys must match the ones the Companion starters put in the bundle. A missing bundle
       // leaves both fields null.
       title = bundle != null ? bundle.getString("WEB_TITLE") : null;
@@ -97,10 +97,10 @@ public final class WebActivity extends BaseActivity {
             titleBar.setTvTitle(new TitleSetter());
          }
       }
-      ActivityWebBinding binding1 = getBinding();
+      ActivityWebBinding webViewBinding = getBinding();
       WebView webView;
-      if (binding1 != null) {
-         webView = binding1.webView;
+      if (webViewBinding != null) {
+         webView = webViewBinding.webView;
       } else {
          webView = null;
       }

@@ -135,7 +135,7 @@ class WidgetEditActivity : BaseActivity() {
         }
     }
 
-    override fun handleIntent(bundle: Bundle?, savedInstanceState: Boolean) {
+    override fun handleIntent(bundle: Bundle?, isNewIntent: Boolean) {
         // A missing or wrongly typed extra leaves widgetModel null, and initData then returns
         // early.
         this.widgetModel = bundle?.get(PARAM_INFO) as? BaseWidgetModel
