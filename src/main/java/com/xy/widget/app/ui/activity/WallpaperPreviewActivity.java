@@ -66,7 +66,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
       new KProperty[]{
          new PropertyReference1Impl(WallpaperPreviewActivity.class, "binding", "getBinding()Lcom/xy/widget/app/databinding/ActivityWallpaperPreviewBinding;", 0)
       };
-   public static final WallpaperPreviewActivity.Companion companion = new WallpaperPreviewActivity.Companion();
+   public static final WallpaperPreviewActivity.Companion Companion = new WallpaperPreviewActivity.Companion();
    public ArrayList wallpapers;
    public int position;
    public final ViewBindingProperty bindingProperty = new ViewBindingProperty<>(ActivityWallpaperPreviewBinding.class, this);
@@ -76,9 +76,9 @@ public final class WallpaperPreviewActivity extends BaseActivity {
       // The status bar is not light. Only tablets also get full-screen mode with style mode 0.
       config.statusBarDarkFont(false);
       if (getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-         BarParams style = config.getBarParams();
-         style.barHide = BarHide.FLAG_HIDE_STATUS_BAR;
-         style.fullScreen = true;
+         BarParams barParams = config.getBarParams();
+         barParams.barHide = BarHide.FLAG_HIDE_STATUS_BAR;
+         barParams.fullScreen = true;
       }
    }
 
@@ -91,16 +91,16 @@ public final class WallpaperPreviewActivity extends BaseActivity {
             ViewUtilsKt.setOnDebounceClickListener(ivBack, 1000L, new BackClick());
          }
       }
-      ActivityWallpaperPreviewBinding binding1 = getBinding();
-      if (binding1 != null) {
-         View btnSave = binding1.viewSavePic;
+      ActivityWallpaperPreviewBinding saveBinding = getBinding();
+      if (saveBinding != null) {
+         View btnSave = saveBinding.viewSavePic;
          if (btnSave != null) {
             ViewUtilsKt.setOnDebounceClickListener(btnSave, 1000L, new SaveClick());
          }
       }
-      ActivityWallpaperPreviewBinding binding2 = getBinding();
-      if (binding2 != null) {
-         View btnSetWallpaper = binding2.viewApply;
+      ActivityWallpaperPreviewBinding applyBinding = getBinding();
+      if (applyBinding != null) {
+         View btnSetWallpaper = applyBinding.viewApply;
          if (btnSetWallpaper != null) {
             ViewUtilsKt.setOnDebounceClickListener(btnSetWallpaper, 1000L, new SetClick());
          }
@@ -143,7 +143,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
    }
 
    @Override
-   public final void handleIntent(Bundle bundle, boolean recreated) {
+   public final void handleIntent(Bundle bundle, boolean isNewIntent) {
       // With no bundle, wallpapers stays null and the pager gets no pages. The position keeps its
       // current value, 0 on a fresh instance. A missing PARAM_POSITION key also reads as 0.
       wallpapers = bundle != null ? bundle.getParcelableArrayList("PARAM_LIST") : null;
@@ -168,11 +168,11 @@ public final class WallpaperPreviewActivity extends BaseActivity {
             ViewUtilsKt.setupViewPager(viewPager, this, fragmentFactories, true, 5);
          }
       }
-      ActivityWallpaperPreviewBinding binding1 = getBinding();
-      if (binding1 != null) {
-         ViewPager2 viewPager = binding1.previewPager;
+      ActivityWallpaperPreviewBinding positionBinding = getBinding();
+      if (positionBinding != null) {
+         ViewPager2 viewPager = positionBinding.previewPager;
          if (viewPager != null) {
-            // This runs after setupFragments so the pages exist. Passing false jumps straight to
+            // This runs after setupViewPager so the pages exist. Passing false jumps straight to
             // the page without a scroll animation.
             viewPager.setCurrentItem(position, false);
          }
@@ -315,9 +315,8 @@ public final class WallpaperPreviewActivity extends BaseActivity {
 
       @Override
       public final Object invoke() {
-         WallpaperBean bean = this.bean;
          Fragment fragment = new WallpaperPreviewFragment();
-         fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_ENTITY", bean)));
+         fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_ENTITY", this.bean)));
          return fragment;
       }
 
