@@ -57,12 +57,12 @@ public final class WidgetStoreActivity extends BaseActivity {
      * One helper is shared by the page callback and the indicator setup, so both must read it
      * through this lazy.
      */
-    public final Lazy indicatorHelperLazy = (Lazy) LazyKt.lazy(IndicatorHelperFactory.INSTANCE);
+    public final Lazy indicatorHelperLazy = LazyKt.lazy(IndicatorHelperFactory.INSTANCE);
     /**
      * Filled with page factories in initData. The pager is given this same list.
      */
-    public final Lazy fragmentsLazy = (Lazy) LazyKt.lazy(FragmentListFactory.INSTANCE);
-    public final Lazy titlesLazy = (Lazy) LazyKt.lazy(TabTitlesFactory.INSTANCE);
+    public final Lazy fragmentsLazy = LazyKt.lazy(FragmentListFactory.INSTANCE);
+    public final Lazy titlesLazy = LazyKt.lazy(TabTitlesFactory.INSTANCE);
 
     static {
         // Property metadata handed to the binding delegate
@@ -90,7 +90,7 @@ public final class WidgetStoreActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ActivityWidgetStoreBinding binding = (ActivityWidgetStoreBinding)this.getBinding();
+        ActivityWidgetStoreBinding binding = this.getBinding();
         if (binding != null) {
             HostTitleBar titleBar = binding.titleBar;
             if (titleBar != null) {
@@ -98,9 +98,9 @@ public final class WidgetStoreActivity extends BaseActivity {
             }
         }
 
-        ActivityWidgetStoreBinding binding1 = (ActivityWidgetStoreBinding)this.getBinding();
-        if (binding1 != null) {
-            ViewPager2 viewPager = binding1.viewPager;
+        ActivityWidgetStoreBinding pagerBinding = this.getBinding();
+        if (pagerBinding != null) {
+            ViewPager2 viewPager = pagerBinding.viewPager;
             if (viewPager != null) {
                 // Forwards each selected page to the indicator helper so the indicator follows
                 // swipes.
@@ -118,7 +118,7 @@ public final class WidgetStoreActivity extends BaseActivity {
     @Override
     public final void initData() {
 
-        ActivityWidgetStoreBinding binding = (ActivityWidgetStoreBinding)this.getBinding();
+        ActivityWidgetStoreBinding binding = this.getBinding();
         if (binding != null) {
             HostTitleBar titleBar = binding.titleBar;
             if (titleBar != null) {
@@ -129,12 +129,12 @@ public final class WidgetStoreActivity extends BaseActivity {
         }
 
         // Fallback size for any tab after the third.
-        WidgetSize size = WidgetSize.SMALL;
+        WidgetSize fallbackSize = WidgetSize.SMALL;
         int index = 0;
 
         // One page per tab title, sized by its position
         for(Iterator iterator = ((ArrayList) this.titlesLazy.getValue()).iterator(); iterator.hasNext(); ++index) {
-            Object item = iterator.next();
+            Object title = iterator.next();
             // index starts at 0 and is only incremented once per title, so this guards against a
             // negative count.
             if (index < 0) {
@@ -158,16 +158,16 @@ public final class WidgetStoreActivity extends BaseActivity {
                     fragmentSize = WidgetSize.LARGE;
                     break;
                 default:
-                    fragmentSize = size;
+                    fragmentSize = fallbackSize;
             }
 
             // Each run appends, so the list is expected to start empty.
             getFragments().add(new WidgetSizeFragmentFactory(fragmentSize));
         }
 
-        ActivityWidgetStoreBinding binding1 = (ActivityWidgetStoreBinding)this.getBinding();
-        if (binding1 != null) {
-            ViewPager2 viewPager = binding1.viewPager;
+        ActivityWidgetStoreBinding pagerBinding = this.getBinding();
+        if (pagerBinding != null) {
+            ViewPager2 viewPager = pagerBinding.viewPager;
             if (viewPager != null) {
                 // Must follow the loop, because the pager is built from the factories added above.
                 ViewUtilsKt.setupViewPager(viewPager, this, (ArrayList) this.getFragments());
@@ -182,9 +182,9 @@ public final class WidgetStoreActivity extends BaseActivity {
         }
         IndicatorNavigator pagerNavigator = new IndicatorNavigator(activity);
         pagerNavigator.setAdapter(new WidgetStoreIndicatorAdapter(this));
-        ActivityWidgetStoreBinding binding2 = (ActivityWidgetStoreBinding)this.getBinding();
-        if (binding2 != null) {
-            MagicIndicator indicator = binding2.indicator;
+        ActivityWidgetStoreBinding indicatorBinding = this.getBinding();
+        if (indicatorBinding != null) {
+            MagicIndicator indicator = indicatorBinding.indicator;
             if (indicator != null) {
                 // The helper is attached only when the indicator view exists. Page callbacks still
                 // reach the helper either way.
