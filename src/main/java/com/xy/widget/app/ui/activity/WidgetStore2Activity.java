@@ -66,7 +66,7 @@ public final class WidgetStore2Activity extends BaseActivity {
     /**
      * The adapter is created by AdapterFactory on the first getAdapter call and reused after that.
      */
-    public final Lazy adapterLazy = (Lazy) LazyKt.lazy(AdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
     /**
      * Kept across new intents. An intent without a usable PARAM_INFO reuses the previous model.
      */
@@ -123,7 +123,7 @@ public final class WidgetStore2Activity extends BaseActivity {
     @Override
     public final void initData() {
         updateTitle();
-        ActivityWidgetStore2Binding binding = (ActivityWidgetStore2Binding) getBinding();
+        ActivityWidgetStore2Binding binding = getBinding();
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
@@ -142,7 +142,7 @@ public final class WidgetStore2Activity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ActivityWidgetStore2Binding binding = (ActivityWidgetStore2Binding) getBinding();
+        ActivityWidgetStore2Binding binding = getBinding();
         if (binding != null) {
             HostTitleBar titleBar = binding.titleBar;
             if (titleBar != null) {
@@ -150,9 +150,9 @@ public final class WidgetStore2Activity extends BaseActivity {
             }
         }
 
-        ActivityWidgetStore2Binding binding2 = (ActivityWidgetStore2Binding) getBinding();
-        if (binding2 != null) {
-            AppCompatButton emptyAddButton = binding2.emptyAddButton;
+        ActivityWidgetStore2Binding buttonBinding = getBinding();
+        if (buttonBinding != null) {
+            AppCompatButton emptyAddButton = buttonBinding.emptyAddButton;
             if (emptyAddButton != null) {
                 // Taps are debounced over 1000 ms. The handler restarts the main screen.
                 ViewUtilsKt.setOnDebounceClickListener(emptyAddButton, 1000L, ButtonClickHandler.INSTANCE);
@@ -185,11 +185,11 @@ public final class WidgetStore2Activity extends BaseActivity {
                 throw new NoWhenBranchMatchedException();
         }
 
-        ActivityWidgetStore2Binding binding = (ActivityWidgetStore2Binding) getBinding();
+        ActivityWidgetStore2Binding binding = getBinding();
         if (binding != null) {
-            HostTitleBar titleBar2 = binding.titleBar;
-            if (titleBar2 != null) {
-                titleBar2.setTvTitle(new TitleSetter(title));
+            HostTitleBar titleBar = binding.titleBar;
+            if (titleBar != null) {
+                titleBar.setTvTitle(new TitleSetter(title));
             }
         }
     }
@@ -198,16 +198,16 @@ public final class WidgetStore2Activity extends BaseActivity {
         // An empty cache shows the empty group and hides the list, and a non-empty one does the
         // reverse. Each view is toggled only if the binding has it.
         List models = WidgetCache.getWidgetModels(widgetSize);
-        ActivityWidgetStore2Binding binding = (ActivityWidgetStore2Binding) getBinding();
+        ActivityWidgetStore2Binding binding = getBinding();
         View view = binding != null ? binding.emptyGroup : null;
 
         if (view != null) {
             view.setVisibility(models.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
-        ActivityWidgetStore2Binding binding2 = (ActivityWidgetStore2Binding) getBinding();
+        ActivityWidgetStore2Binding listBinding = getBinding();
 
-        view = binding2 != null ? binding2.recyclerView :
+        view = listBinding != null ? listBinding.recyclerView :
                 null;
         if (view != null) {
             view.setVisibility(models.isEmpty() ? View.GONE : View.VISIBLE);
@@ -266,7 +266,7 @@ public final class WidgetStore2Activity extends BaseActivity {
          * model gains that id, is saved and redrawn for it, then the task moves to the back and
          * this screen finishes.
          */
-        public final void invoke(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        public final void invoke(BaseQuickAdapter adapter, View view, int position) {
             BaseWidgetModel currentModel;
             if ((currentModel = WidgetStore2Activity.this.currentModel) != null) {
                 ArrayList<Integer> appWidgetIdList;
@@ -348,7 +348,7 @@ public final class WidgetStore2Activity extends BaseActivity {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(View it) {
+        public final void invoke(View view) {
             MainActivity.Companion.start(true);
         }
     }
