@@ -49,11 +49,11 @@ class HostCardLayout(
                 }
                 // The margin is applied only when the icon's params support margins. Reassigning
                 // layoutParams makes the view lay out again with the new value.
-                ta.getDimensionPixelSize(7, -1).takeIf { dimenStart ->
-                    dimenStart != -1
-                }?.let { dimenStart ->
+                ta.getDimensionPixelSize(7, -1).takeIf { iconMarginStart ->
+                    iconMarginStart != -1
+                }?.let { iconMarginStart ->
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.let { mlp ->
-                        mlp.marginStart = dimenStart
+                        mlp.marginStart = iconMarginStart
                         layoutParams = mlp
                     }
                 }

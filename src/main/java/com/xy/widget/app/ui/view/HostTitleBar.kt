@@ -82,13 +82,13 @@ class HostTitleBar(
         binding?.run {
             ivBack?.run {
                 // -1 means no icon was set, so the back view keeps its layout image.
-                val rightIconAttr = ta.getResourceId(2, -1)
-                if (rightIconAttr != -1) {
+                val backIconAttr = ta.getResourceId(2, -1)
+                if (backIconAttr != -1) {
                     val iconWidth = ta.getDimensionPixelSize(4, 0)
                     val iconHeight = ta.getDimensionPixelSize(1, 0)
                     val loader = imageLoader(this.context)
                     val builder = ImageRequest.Builder(this.context)
-                    builder.data(rightIconAttr)
+                    builder.data(backIconAttr)
                     builder.target(this)
                     // Only force a size when both dimensions were given
                     if (iconWidth > 0 && iconHeight > 0) {
@@ -128,8 +128,8 @@ class HostTitleBar(
                 // outside 1..7, the title is centred; for example, 2 gives END. The hard cast
                 // requires the title's params to be FrameLayout.LayoutParams, and any other type
                 // throws.
-                ta.getInteger(11, 5).let { index ->
-                    val gravity = when (index) {
+                ta.getInteger(11, 5).let { gravityAttr ->
+                    val gravity = when (gravityAttr) {
                         1 -> {
                             Gravity.START
                         }
