@@ -21,7 +21,7 @@ public final class IsMainProcess extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return Utils.getApp().getPackageName().equals(Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : ProcessUtils.getCurrentProcessName());
+        return Utils.getApp().getPackageName().equals(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : ProcessUtils.getCurrentProcessName());
     }
 
     public IsMainProcess() {
