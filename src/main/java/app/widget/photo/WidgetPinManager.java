@@ -61,8 +61,8 @@ public final class WidgetPinManager {
      * Both lazies compute on first access and then reuse the value. Pin support is checked once
      * per process, and all posts share one main-thread Handler.
      */
-    public static final Lazy isPinSupported = (Lazy) LazyKt.lazy(PinSupportChecker.INSTANCE);
-    public static final Lazy mainHandlerLazy = (Lazy) LazyKt.lazy(MainHandlerProvider.INSTANCE);
+    public static final Lazy isPinSupported = LazyKt.lazy(PinSupportChecker.INSTANCE);
+    public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     /**
      * This handler is shared, so removeCallbacksAndMessages(null) on it clears every pending post,
@@ -77,8 +77,8 @@ public final class WidgetPinManager {
      * other ordinal does nothing. Any Throwable from the lookup, the rendering or the update is
      * swallowed, so a failed refresh leaves the widget as it was.
      */
-    public static final void refreshWidget(Context context, WidgetSize widgetSize, int i) {
-        BaseWidgetModel baseWidgetModel;
+    public static final void refreshWidget(Context context, WidgetSize widgetSize, int appWidgetId) {
+        BaseWidgetModel cachedModel;
         RemoteViews remoteViews;
         AppWidgetManager appWidgetManager;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -88,34 +88,34 @@ public final class WidgetPinManager {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     try {
-                        // The first cached model whose id list contains i is used. When none
+                        // The first cached model whose id list contains appWidgetId is used. When none
                         // matches, a new default model holding only this id is rendered, so an
                         // unknown id still gets the default look.
-                        Iterator<BaseWidgetModel> it = WidgetCache.getWidgetModels(WidgetSize.LARGE).iterator();
+                        Iterator<BaseWidgetModel> iterator = WidgetCache.getWidgetModels(WidgetSize.LARGE).iterator();
                         while (true) {
-                            if (!it.hasNext()) {
-                                baseWidgetModel = null;
+                            if (!iterator.hasNext()) {
+                                cachedModel = null;
                                 break;
                             }
-                            baseWidgetModel = it.next();
-                            if (baseWidgetModel.getAppWidgetIdList().contains(Integer.valueOf(i))) {
+                            cachedModel = iterator.next();
+                            if (cachedModel.getAppWidgetIdList().contains(Integer.valueOf(appWidgetId))) {
                                 break;
                             }
                         }
-                        BaseWidgetModel baseWidgetModel2 = baseWidgetModel;
-                        if (baseWidgetModel2 == null) {
-                            baseWidgetModel2 = new DefaultWidgetLarge();
-                            baseWidgetModel2.getAppWidgetIdList().add(Integer.valueOf(i));
+                        BaseWidgetModel widgetModel = cachedModel;
+                        if (widgetModel == null) {
+                            widgetModel = new DefaultWidgetLarge();
+                            widgetModel.getAppWidgetIdList().add(Integer.valueOf(appWidgetId));
                         }
-                        remoteViews = INSTANCE.buildLargeRemoteViews(context, baseWidgetModel2);
+                        remoteViews = INSTANCE.buildLargeRemoteViews(context, widgetModel);
                         // A null manager skips the update without any error.
                         appWidgetManager = DeviceMediaUtils.getAppWidgetManager();
                         if (appWidgetManager != null) {
-                            appWidgetManager.updateAppWidget(i, remoteViews);
+                            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                         }
                         return;
-                    } catch (Throwable th) {
-                        ResultKt.createFailure(th);
+                    } catch (Throwable throwable) {
+                        ResultKt.createFailure(throwable);
                         return;
                     }
                 } else {
@@ -125,87 +125,87 @@ public final class WidgetPinManager {
                 try {
                     // Same lookup and default fallback as the large branch, over the medium
                     // models.
-                    Iterator<BaseWidgetModel> it2 = WidgetCache.getWidgetModels(WidgetSize.MEDIUM).iterator();
+                    Iterator<BaseWidgetModel> iterator = WidgetCache.getWidgetModels(WidgetSize.MEDIUM).iterator();
                     while (true) {
-                        if (!it2.hasNext()) {
-                            baseWidgetModel = null;
+                        if (!iterator.hasNext()) {
+                            cachedModel = null;
                             break;
                         }
-                        baseWidgetModel = it2.next();
-                        if (baseWidgetModel.getAppWidgetIdList().contains(Integer.valueOf(i))) {
+                        cachedModel = iterator.next();
+                        if (cachedModel.getAppWidgetIdList().contains(Integer.valueOf(appWidgetId))) {
                             break;
                         }
                     }
-                    BaseWidgetModel baseWidgetModel3 = baseWidgetModel;
-                    if (baseWidgetModel3 == null) {
-                        baseWidgetModel3 = new DefaultWidgetMedium();
-                        baseWidgetModel3.getAppWidgetIdList().add(Integer.valueOf(i));
+                    BaseWidgetModel widgetModel = cachedModel;
+                    if (widgetModel == null) {
+                        widgetModel = new DefaultWidgetMedium();
+                        widgetModel.getAppWidgetIdList().add(Integer.valueOf(appWidgetId));
                     }
-                    remoteViews = INSTANCE.buildMediumRemoteViews(context, baseWidgetModel3);
+                    remoteViews = INSTANCE.buildMediumRemoteViews(context, widgetModel);
                     appWidgetManager = DeviceMediaUtils.getAppWidgetManager();
                     if (appWidgetManager != null) {
-                        appWidgetManager.updateAppWidget(i, remoteViews);
+                        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                     }
                     return;
-                } catch (Throwable th2) {
-                    ResultKt.createFailure(th2);
+                } catch (Throwable throwable) {
+                    ResultKt.createFailure(throwable);
                     return;
                 }
             }
         } else {
             try {
                 // Same lookup and default fallback as the large branch, over the small models.
-                Iterator<BaseWidgetModel> it3 = WidgetCache.getWidgetModels(WidgetSize.SMALL).iterator();
+                Iterator<BaseWidgetModel> iterator = WidgetCache.getWidgetModels(WidgetSize.SMALL).iterator();
                 while (true) {
-                    if (!it3.hasNext()) {
-                        baseWidgetModel = null;
+                    if (!iterator.hasNext()) {
+                        cachedModel = null;
                         break;
                     }
-                    baseWidgetModel = it3.next();
-                    if (baseWidgetModel.getAppWidgetIdList().contains(Integer.valueOf(i))) {
+                    cachedModel = iterator.next();
+                    if (cachedModel.getAppWidgetIdList().contains(Integer.valueOf(appWidgetId))) {
                         break;
                     }
                 }
-                BaseWidgetModel baseWidgetModel4 = baseWidgetModel;
-                if (baseWidgetModel4 == null) {
-                    baseWidgetModel4 = new DefaultWidgetSmall();
-                    baseWidgetModel4.getAppWidgetIdList().add(Integer.valueOf(i));
+                BaseWidgetModel widgetModel = cachedModel;
+                if (widgetModel == null) {
+                    widgetModel = new DefaultWidgetSmall();
+                    widgetModel.getAppWidgetIdList().add(Integer.valueOf(appWidgetId));
                 }
-                remoteViews = INSTANCE.buildSmallRemoteViews(context, baseWidgetModel4);
+                remoteViews = INSTANCE.buildSmallRemoteViews(context, widgetModel);
                 appWidgetManager = DeviceMediaUtils.getAppWidgetManager();
                 if (appWidgetManager != null) {
-                    appWidgetManager.updateAppWidget(i, remoteViews);
+                    appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                 }
                 return;
-            } catch (Throwable th3) {
-                ResultKt.createFailure(th3);
+            } catch (Throwable throwable) {
+                ResultKt.createFailure(throwable);
                 return;
             }
         }
     }
 
     /**
-     * Inflates the model's container layout off-screen, lets function1 bind data into it, and
+     * Inflates the model's container layout off-screen, lets binder bind data into it, and
      * draws the result to a Bitmap. Returns null when drawing fails. If inflating fails, view
      * stays null, the binder is skipped and null is handed to fromView.
      */
-    public static final Bitmap captureWidgetBitmap(BaseWidgetModel baseWidgetModel, Function1<? super View, Unit> function1) {
+    public static final Bitmap captureWidgetBitmap(BaseWidgetModel baseWidgetModel, Function1<? super View, Unit> binder) {
         Object inflated;
         try {
             inflated = View.inflate(Utils.getApp(), baseWidgetModel.getWidgetConfig().getContainerLayoutId(), null);
-        } catch (Throwable th) {
-            inflated = ResultKt.createFailure(th);
+        } catch (Throwable throwable) {
+            inflated = ResultKt.createFailure(throwable);
         }
         // A Result.Failure from a caught Throwable is mapped to null here.
         View view = inflated instanceof Result.Failure ? null : (View) inflated;
         if (view != null) {
-            function1.invoke(view);
+            binder.invoke(view);
         }
         Object bitmap;
         try {
             bitmap = ImageUtils.view2Bitmap(view);
-        } catch (Throwable th2) {
-            bitmap = ResultKt.createFailure(th2);
+        } catch (Throwable throwable) {
+            bitmap = ResultKt.createFailure(throwable);
         }
         if (!(bitmap instanceof Result.Failure)) {
             return (Bitmap) bitmap;
@@ -221,53 +221,52 @@ public final class WidgetPinManager {
      */
     public static final Bitmap renderCropBitmap(BaseWidgetModel baseWidgetModel) {
         Intrinsics.checkNotNullParameter(baseWidgetModel, "widgetModel");
-        int ordinal = baseWidgetModel.getWidgetConfig().getSize().ordinal();
+        int sizeOrdinal = baseWidgetModel.getWidgetConfig().getSize().ordinal();
         // Every switch case assigns this before it is used, so the null start value is never
         // passed on.
-        Function1<View, Unit> function1 = null;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal == 2) {
-                    Logger logger = Logger.INSTANCE;
+        Function1<View, Unit> binder = null;
+        if (sizeOrdinal != 0) {
+            if (sizeOrdinal != 1) {
+                if (sizeOrdinal == 2) {
                     Logger.log("getLargeCropBitmap --- widgetModel:" + baseWidgetModel);
                     WidgetConfig widgetConfig = baseWidgetModel.getWidgetConfig();
-                    int ordinal2 = widgetConfig.getType().ordinal();
-                    if (ordinal2 != 0) {
-                        if (ordinal2 == 1) {
+                    int typeOrdinal = widgetConfig.getType().ordinal();
+                    if (typeOrdinal != 0) {
+                        if (typeOrdinal == 1) {
                             // Each layout id has its own binder class. A new large layout without
                             // a case here gets a null preview.
                             switch (widgetConfig.getContainerLayoutId()) {
                                 case R.layout.widget_photo_a_large:
-                                    function1 = new LargePhotoABinder(baseWidgetModel);
+                                    binder = new LargePhotoABinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_b_large:
-                                    function1 = new LargePhotoBBinder(baseWidgetModel);
+                                    binder = new LargePhotoBBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_c_large:
-                                    function1 = new LargePhotoCBinder(baseWidgetModel);
+                                    binder = new LargePhotoCBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_d_large:
-                                    function1 = new LargePhotoDBinder(baseWidgetModel);
+                                    binder = new LargePhotoDBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_e_large:
-                                    function1 = new LargePhotoEBinder(baseWidgetModel);
+                                    binder = new LargePhotoEBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_f_large:
-                                    function1 = new LargePhotoFBinder(baseWidgetModel);
+                                    binder = new LargePhotoFBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_g_large:
-                                    function1 = new LargePhotoGBinder(baseWidgetModel);
+                                    binder = new LargePhotoGBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_h_large:
-                                    function1 = new LargePhotoHBinder(baseWidgetModel);
+                                    binder = new LargePhotoHBinder(baseWidgetModel);
                                     break;
                                 case R.layout.widget_photo_i_large:
-                                    function1 = new LargePhotoIBinder(baseWidgetModel);
+                                    binder = new LargePhotoIBinder(baseWidgetModel);
                                     break;
                                 default:
                                     return null;
                             }
-                            return captureWidgetBitmap(baseWidgetModel, function1);
+                            return captureWidgetBitmap(baseWidgetModel, binder);
                         }
                         throw new NoWhenBranchMatchedException();
                     }
@@ -275,91 +274,89 @@ public final class WidgetPinManager {
                 }
                 throw new NoWhenBranchMatchedException();
             }
-            Logger logger2 = Logger.INSTANCE;
             Logger.log("getMediumCropBitmap --- widgetModel:" + baseWidgetModel);
-            WidgetConfig widgetConfig2 = baseWidgetModel.getWidgetConfig();
-            int ordinal3 = widgetConfig2.getType().ordinal();
-            if (ordinal3 != 0) {
-                if (ordinal3 == 1) {
+            WidgetConfig widgetConfig = baseWidgetModel.getWidgetConfig();
+            int typeOrdinal = widgetConfig.getType().ordinal();
+            if (typeOrdinal != 0) {
+                if (typeOrdinal == 1) {
                     // Same rule as the large switch: a medium layout without a case gets a null
                     // preview.
-                    switch (widgetConfig2.getContainerLayoutId()) {
+                    switch (widgetConfig.getContainerLayoutId()) {
                         case R.layout.widget_photo_a_medium:
-                            function1 = new MediumPhotoABinder(baseWidgetModel);
+                            binder = new MediumPhotoABinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_b_medium:
-                            function1 = new MediumPhotoBBinder(baseWidgetModel);
+                            binder = new MediumPhotoBBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_c_medium:
-                            function1 = new MediumPhotoCBinder(baseWidgetModel);
+                            binder = new MediumPhotoCBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_d_medium:
-                            function1 = new MediumPhotoDBinder(baseWidgetModel);
+                            binder = new MediumPhotoDBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_e_medium:
-                            function1 = new MediumPhotoEBinder(baseWidgetModel);
+                            binder = new MediumPhotoEBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_f_medium:
-                            function1 = new MediumPhotoFBinder(baseWidgetModel);
+                            binder = new MediumPhotoFBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_g_medium:
-                            function1 = new MediumPhotoGBinder(baseWidgetModel);
+                            binder = new MediumPhotoGBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_h_medium:
-                            function1 = new MediumPhotoHBinder(baseWidgetModel);
+                            binder = new MediumPhotoHBinder(baseWidgetModel);
                             break;
                         case R.layout.widget_photo_i_medium:
-                            function1 = new MediumPhotoIBinder(baseWidgetModel);
+                            binder = new MediumPhotoIBinder(baseWidgetModel);
                             break;
                         default:
                             return null;
                     }
-                    return captureWidgetBitmap(baseWidgetModel, function1);
+                    return captureWidgetBitmap(baseWidgetModel, binder);
                 }
                 throw new NoWhenBranchMatchedException();
             }
             return captureWidgetBitmap(baseWidgetModel, NoOpViewConsumer.INSTANCE);
         }
-        Logger logger3 = Logger.INSTANCE;
         Logger.log("getSmallCropBitmap --- widgetModel:" + baseWidgetModel);
-        WidgetConfig widgetConfig3 = baseWidgetModel.getWidgetConfig();
-        int ordinal4 = widgetConfig3.getType().ordinal();
-        if (ordinal4 != 0) {
-            if (ordinal4 == 1) {
+        WidgetConfig widgetConfig = baseWidgetModel.getWidgetConfig();
+        int typeOrdinal = widgetConfig.getType().ordinal();
+        if (typeOrdinal != 0) {
+            if (typeOrdinal == 1) {
                 // Same rule as the large switch: a small layout without a case gets a null
                 // preview.
-                switch (widgetConfig3.getContainerLayoutId()) {
+                switch (widgetConfig.getContainerLayoutId()) {
                     case R.layout.widget_photo_a_small:
-                        function1 = new SmallPhotoABinder(baseWidgetModel);
+                        binder = new SmallPhotoABinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_b_small:
-                        function1 = new SmallPhotoBBinder(baseWidgetModel);
+                        binder = new SmallPhotoBBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_c_small:
-                        function1 = new SmallPhotoCBinder(baseWidgetModel);
+                        binder = new SmallPhotoCBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_d_small:
-                        function1 = new SmallPhotoDBinder(baseWidgetModel);
+                        binder = new SmallPhotoDBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_e_small:
-                        function1 = new SmallPhotoEBinder(baseWidgetModel);
+                        binder = new SmallPhotoEBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_f_small:
-                        function1 = new SmallPhotoFBinder(baseWidgetModel);
+                        binder = new SmallPhotoFBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_g_small:
-                        function1 = new SmallPhotoGBinder(baseWidgetModel);
+                        binder = new SmallPhotoGBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_h_small:
-                        function1 = new SmallPhotoHBinder(baseWidgetModel);
+                        binder = new SmallPhotoHBinder(baseWidgetModel);
                         break;
                     case R.layout.widget_photo_i_small:
-                        function1 = new SmallPhotoIBinder(baseWidgetModel);
+                        binder = new SmallPhotoIBinder(baseWidgetModel);
                         break;
                     default:
                         return null;
                 }
-                return captureWidgetBitmap(baseWidgetModel, function1);
+                return captureWidgetBitmap(baseWidgetModel, binder);
             }
             throw new NoWhenBranchMatchedException();
         }
@@ -367,26 +364,26 @@ public final class WidgetPinManager {
     }
 
     /**
-     * Asks the launcher to pin a default widget of the given size. function1 receives -1 right
+     * Asks the launcher to pin a default widget of the given size. onResult receives -1 right
      * away when pinning is unsupported or the request is refused. Otherwise the result arrives
      * later through PinResultObserver or the fallback task, not from this call.
      */
-    public static final void requestPinWidget(LifecycleOwner lifecycleOwner, WidgetSize widgetSize, Function1 function1) {
-        Class cls;
+    public static final void requestPinWidget(LifecycleOwner lifecycleOwner, WidgetSize widgetSize, Function1 onResult) {
+        Class providerClass;
         Intrinsics.checkNotNullParameter(widgetSize, "widgetSize");
         int ordinal = widgetSize.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    cls = DefaultLargeWidget.class;
+                    providerClass = DefaultLargeWidget.class;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                cls = DefaultMediumWidget.class;
+                providerClass = DefaultMediumWidget.class;
             }
         } else {
-            cls = DefaultSmallWidget.class;
+            providerClass = DefaultSmallWidget.class;
         }
         // isPinSupported is false below API 26, so inside this branch the SDK check below always
         // passes.
@@ -394,33 +391,32 @@ public final class WidgetPinManager {
             Application application = Utils.getApp();
             Intent intent = new Intent(application, WidgetReceiver.class);
             intent.putExtra("PARAM_CODE", 1);
-            ComponentName componentName = new ComponentName(application, cls);
+            ComponentName componentName = new ComponentName(application, providerClass);
             int sdkInt = Build.VERSION.SDK_INT;
             // A fixed request code 0 and an identical intent make every pin request share one
             // PendingIntent. The flag value changes from API 31 up.
-            PendingIntent broadcast = PendingIntent.getBroadcast(application, 0, intent, sdkInt >= 31 ? 167772160 : 134217728);
-            if (sdkInt >= 26) {
+            PendingIntent pinCallback = PendingIntent.getBroadcast(application, 0, intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 AppWidgetManager appWidgetManager = DeviceMediaUtils.getAppWidgetManager();
                 // A null manager counts as a refusal, and the method returns before any request
                 // state is stored.
-                if (appWidgetManager == null || !appWidgetManager.requestPinAppWidget(componentName, null, broadcast)) {
-                    Logger logger = Logger.INSTANCE;
+                if (appWidgetManager == null || !appWidgetManager.requestPinAppWidget(componentName, null, pinCallback)) {
                     Logger.log("!requestPinAppWidget");
-                    function1.invoke(-1);
+                    onResult.invoke(-1);
                     return;
                 }
             }
             // Stored before observing so that a later result or fallback can find and detach this
             // request's observer. These assignments replace any earlier pending request.
-            pinFallbackTask = new PinFallbackTask(lifecycleOwner, function1);
-            pinResultObserver = new PinResultObserver(lifecycleOwner, function1);
+            pinFallbackTask = new PinFallbackTask(lifecycleOwner, onResult);
+            pinResultObserver = new PinResultObserver(lifecycleOwner, onResult);
             PinPausedBlock pinPausedBlock = new PinPausedBlock(lifecycleOwner);
             BuildersKt.launch(DeviceMediaUtils.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchWhenPausedSuspend(lifecycleOwner, pinPausedBlock, null));
             // The pin result arrives through EventHelper
             EventHelper.INSTANCE.addObserver(lifecycleOwner, pinResultObserver);
             return;
         }
-        function1.invoke(-1);
+        onResult.invoke(-1);
     }
 
     /**
@@ -428,18 +424,18 @@ public final class WidgetPinManager {
      * BridgeActivity with the model attached. The medium and large builders follow the same steps.
      */
     public final RemoteViews buildSmallRemoteViews(Context context, BaseWidgetModel baseWidgetModel) {
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), (int) R.layout.widget_container_small);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_container_small);
         // A null preview from renderCropBitmap is passed straight to the image view.
         remoteViews.setImageViewBitmap(R.id.containerSmall_ivBg, INSTANCE.renderCropBitmap(baseWidgetModel));
         Intent intent = new Intent(context, BridgeActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("PARAM_WIDGET_INFO", baseWidgetModel);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         Integer firstId = CollectionsKt.firstOrNull(baseWidgetModel.getAppWidgetIdList());
         // The request code is the first widget id, or the model's hashCode when the id list is
         // empty. PendingIntents that differ only in extras count as the same, so distinct codes
         // keep each widget's click bound to its own model.
-        remoteViews.setOnClickPendingIntent(R.id.containerSmall_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, i >= 31 ? 167772160 : 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.containerSmall_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
         return remoteViews;
     }
 
@@ -447,14 +443,14 @@ public final class WidgetPinManager {
      * Same steps as the small builder, with the medium container and its view ids.
      */
     public final RemoteViews buildMediumRemoteViews(Context context, BaseWidgetModel baseWidgetModel) {
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), (int) R.layout.widget_container_medium);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_container_medium);
         remoteViews.setImageViewBitmap(R.id.containerMedium_ivBg, INSTANCE.renderCropBitmap(baseWidgetModel));
         Intent intent = new Intent(context, BridgeActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("PARAM_WIDGET_INFO", baseWidgetModel);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         Integer firstId = CollectionsKt.firstOrNull(baseWidgetModel.getAppWidgetIdList());
-        remoteViews.setOnClickPendingIntent(R.id.containerMedium_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, i >= 31 ? 167772160 : 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.containerMedium_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
         return remoteViews;
     }
 
@@ -462,52 +458,53 @@ public final class WidgetPinManager {
      * Same steps as the small builder, with the large container and its view ids.
      */
     public final RemoteViews buildLargeRemoteViews(Context context, BaseWidgetModel baseWidgetModel) {
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), (int) R.layout.widget_container_large);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_container_large);
         remoteViews.setImageViewBitmap(R.id.containerLarge_ivBg, INSTANCE.renderCropBitmap(baseWidgetModel));
         Intent intent = new Intent(context, BridgeActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("PARAM_WIDGET_INFO", baseWidgetModel);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         Integer firstId = CollectionsKt.firstOrNull(baseWidgetModel.getAppWidgetIdList());
-        remoteViews.setOnClickPendingIntent(R.id.containerLarge_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, i >= 31 ? 167772160 : 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.containerLarge_ll, PendingIntent.getActivity(context, firstId != null ? firstId.intValue() : baseWidgetModel.hashCode(), intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
         return remoteViews;
     }
 
     /**
-     * Ends a pin request with code i, which is -1 when no integer result is known. When z is true
+     * Ends a pin request with resultCode, which is -1 when no integer result is known. When dismissGuide is true
      * it dismisses the guide window. It then detaches the stored observer from the owner's
-     * EventHelper delegates and always calls function1, even when nothing was found to detach.
+     * EventHelper delegates and always calls onResult, even when nothing was found to detach.
      */
-    public static final void finishPinResult(boolean z, LifecycleOwner lifecycleOwner, Function1<? super Integer, Unit> function1, int i) {
-        if (z) {
+    public static final void finishPinResult(boolean dismissGuide, LifecycleOwner lifecycleOwner, Function1<? super Integer, Unit> onResult, int resultCode) {
+        if (dismissGuide) {
             PinGuideWindow.instance.dismiss();
         }
         EventHelper eventHelper = EventHelper.INSTANCE;
-        PinResultObserver pinResultObserver2 = pinResultObserver;
-        if (pinResultObserver2 != null) {
+        PinResultObserver observer = pinResultObserver;
+        if (observer != null) {
             // Only the first delegate whose observer matches is removed. A missing or empty list
+
             // skips removal entirely.
-            List<EventHelper.ObserverDelegate> list = (List<EventHelper.ObserverDelegate>) eventHelper.getDelegateMap().get(lifecycleOwner);
-            if (!(list == null || list.isEmpty())) {
-                Iterator<EventHelper.ObserverDelegate> it = list.iterator();
+            List<EventHelper.ObserverDelegate> delegates = eventHelper.getDelegateMap().get(lifecycleOwner);
+            if (!(delegates == null || delegates.isEmpty())) {
+                Iterator<EventHelper.ObserverDelegate> iterator = delegates.iterator();
                 Object match;
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!iterator.hasNext()) {
                         match = null;
                         break;
                     }
-                    Object next = it.next();
-                    if (Intrinsics.areEqual(((EventHelper.ObserverDelegate) next).observer, pinResultObserver2)) {
+                    Object next = iterator.next();
+                    if (Intrinsics.areEqual(((EventHelper.ObserverDelegate) next).observer, observer)) {
                         match = next;
                         break;
                     }
                 }
                 EventHelper.ObserverDelegate observerDelegate = (EventHelper.ObserverDelegate) match;
                 if (observerDelegate != null) {
-                    list.remove(observerDelegate);
+                    delegates.remove(observerDelegate);
                 }
             }
         }
-        function1.invoke(Integer.valueOf(i));
+        onResult.invoke(Integer.valueOf(resultCode));
     }
 }
