@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function1;
  * the guide window.
  */
 public final class PinFallbackTask implements Runnable {
-    public final boolean removeObserver;
+    public final boolean dismissGuide;
     public final LifecycleOwner owner;
     public final Function1 onResult;
 
-    public PinFallbackTask(LifecycleOwner lifecycleOwner, Function1 function1) {
-        this.removeObserver = true;
+    public PinFallbackTask(LifecycleOwner lifecycleOwner, Function1 onResult) {
+        this.dismissGuide = true;
         this.owner = lifecycleOwner;
-        this.onResult = function1;
+        this.onResult = onResult;
     }
 
     @Override
     public final void run() {
-        boolean z = this.removeObserver;
+        boolean dismissGuide = this.dismissGuide;
         LifecycleOwner lifecycleOwner = this.owner;
-        Function1 function1 = this.onResult;
+        Function1 onResult = this.onResult;
         Intrinsics.checkNotNullParameter(lifecycleOwner, "$owner");
-        Intrinsics.checkNotNullParameter(function1, "$onResult");
+        Intrinsics.checkNotNullParameter(onResult, "$onResult");
         // Unlike PinResultTask, this always reports -1.
-        WidgetPinManager.finishPinResult(z, lifecycleOwner, function1, -1);
+        WidgetPinManager.finishPinResult(dismissGuide, lifecycleOwner, onResult, -1);
     }
 }

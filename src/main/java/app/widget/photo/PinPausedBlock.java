@@ -17,9 +17,10 @@ public final class PinPausedBlock extends Lambda<Unit> implements Function0<Unit
     public static final long FALLBACK_DELAY_MS = 1500L;
     public final LifecycleOwner owner;
 
-    public PinPausedBlock(LifecycleOwner lifecycleOwner) {
+    public PinPausedBlock(LifecycleOwner owner) {
         super(0);
-        this.owner = lifecycleOwner;
+        this.owner = owner;
+
     }
 
     @Override

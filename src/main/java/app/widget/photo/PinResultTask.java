@@ -10,33 +10,33 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PinResultTask implements Runnable {
     public final Object result;
-    public final boolean removeObserver;
+    public final boolean dismissGuide;
     public final LifecycleOwner owner;
     public final Function1 onResult;
 
-    public PinResultTask(Object obj, boolean z, LifecycleOwner lifecycleOwner, Function1 function1) {
-        this.result = obj;
-        this.removeObserver = z;
+    public PinResultTask(Object result, boolean dismissGuide, LifecycleOwner lifecycleOwner, Function1 onResult) {
+        this.result = result;
+        this.dismissGuide = dismissGuide;
         this.owner = lifecycleOwner;
-        this.onResult = function1;
+        this.onResult = onResult;
     }
 
     @Override
     public final void run() {
-        int i;
-        Object obj = this.result;
-        boolean z = this.removeObserver;
+        int resultCode;
+        Object result = this.result;
+        boolean dismissGuide = this.dismissGuide;
         LifecycleOwner lifecycleOwner = this.owner;
-        Function1 function1 = this.onResult;
+        Function1 onResult = this.onResult;
         Intrinsics.checkNotNullParameter(lifecycleOwner, "$owner");
-        Intrinsics.checkNotNullParameter(function1, "$onResult");
+        Intrinsics.checkNotNullParameter(onResult, "$onResult");
         // Any payload that is not an Integer, including null, is reported as -1.
-        Integer num = obj instanceof Integer ? (Integer) obj : null;
-        if (num != null) {
-            i = num.intValue();
+        Integer code = result instanceof Integer ? (Integer) result : null;
+        if (code != null) {
+            resultCode = code.intValue();
         } else {
-            i = -1;
+            resultCode = -1;
         }
-        WidgetPinManager.finishPinResult(z, lifecycleOwner, function1, i);
+        WidgetPinManager.finishPinResult(dismissGuide, lifecycleOwner, onResult, resultCode);
     }
 }

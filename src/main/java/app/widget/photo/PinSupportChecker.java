@@ -24,7 +24,7 @@ public final class PinSupportChecker extends Lambda<Boolean> implements Function
     @Override
     public final Boolean invoke() {
         // isRequestPinAppWidgetSupported exists only from API 26, so older devices never reach it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Object supported;
             try {
                 AppWidgetManager appWidgetManager = DeviceMediaUtils.getAppWidgetManager();
@@ -33,8 +33,8 @@ public final class PinSupportChecker extends Lambda<Boolean> implements Function
                 } else {
                     supported = null;
                 }
-            } catch (Throwable th) {
-                supported = ResultKt.createFailure(th);
+            } catch (Throwable throwable) {
+                supported = ResultKt.createFailure(throwable);
             }
             // A caught failure is mapped to null and then treated as unsupported.
             Boolean result = supported instanceof Result.Failure ? null : (Boolean) supported;
