@@ -41,9 +41,9 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
         for (int appWidgetId : appWidgetIds) {
             // first cached model that still holds this widget id
             BaseWidgetModel model = null;
-            for (Object item : WidgetCache.getWidgetModels(getWidgetModel())) {
-                if (((BaseWidgetModel) item).getAppWidgetIdList().contains(appWidgetId)) {
-                    model = (BaseWidgetModel) item;
+            for (BaseWidgetModel item : WidgetCache.getWidgetModels(getWidgetModel())) {
+                if (item.getAppWidgetIdList().contains(appWidgetId)) {
+                    model = item;
                     break;
                 }
             }
