@@ -26,30 +26,30 @@ public final class GoToSettingsAction extends Lambda implements Function0 {
     public final PermissionListener $permissionListener;
     public final PermissionDeniedHandler this$0;
 
-    public GoToSettingsAction(Activity activity, List<String> list, PermissionListener permissionListener, List<String> list2, PermissionDeniedHandler permissionDeniedHandler) {
+    public GoToSettingsAction(Activity activity, List<String> needRequestPermissionList, PermissionListener permissionListener, List<String> allNeededPermissions, PermissionDeniedHandler permissionDeniedHandler) {
         super(0);
         this.$activity = activity;
-        this.$needRequestPermissionList = list;
+        this.$needRequestPermissionList = needRequestPermissionList;
         this.$permissionListener = permissionListener;
-        this.$allNeededPermissions = list2;
+        this.$allNeededPermissions = allNeededPermissions;
         this.this$0 = permissionDeniedHandler;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Activity activity = this.$activity;
-        List<String> list = this.$needRequestPermissionList;
+        List<String> needRequestPermissionList = this.$needRequestPermissionList;
         // The callback gets the full list, while the page is given only the permissions still to
         // request.
         PermissionRequestAction callback = new PermissionRequestAction(this.$permissionListener, this.$allNeededPermissions, this.this$0, activity);
-        if (list.isEmpty()) {
+        if (needRequestPermissionList.isEmpty()) {
             // Nothing specific to ask for: open the app's settings page
             Intent intent = PermissionIntents.getSettingsIntent(activity);
             ActivityLauncher.startActivity(new ActivityLauncher.ActivitySource(activity), intent);
         } else {
             // The list must be an ArrayList; any other List implementation makes this cast throw
             // ClassCastException.
-            ArrayList<String> permissions = (ArrayList<String>) list;
+            ArrayList<String> permissions = (ArrayList<String>) needRequestPermissionList;
             PermissionPageFragment fragment = new PermissionPageFragment();
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("request_permissions", permissions);

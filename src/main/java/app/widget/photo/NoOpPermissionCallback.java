@@ -18,10 +18,10 @@ public final class NoOpPermissionCallback extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke(List<? extends String> list, Boolean bool) {
+    public final Unit invoke(List<? extends String> permissions, Boolean doNotAskAgain) {
         // Unboxing makes a null Boolean throw a NullPointerException.
-        bool.booleanValue();
-        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
+        doNotAskAgain.booleanValue();
+        Intrinsics.checkNotNullParameter(permissions, "<anonymous parameter 0>");
         return Unit.INSTANCE;
     }
 }

@@ -14,23 +14,23 @@ public final class PermissionListenerImpl implements PermissionListener {
     public final Function2<List<String>, Boolean, Unit> grantedCallback;
     public final Function2<List<String>, Boolean, Unit> deniedCallback;
 
-    public PermissionListenerImpl(Function2<? super List<String>, ? super Boolean, Unit> twoArgFunction, Function2<? super List<String>, ? super Boolean, Unit> twoArgFunction1) {
+    public PermissionListenerImpl(Function2<? super List<String>, ? super Boolean, Unit> grantedCallback, Function2<? super List<String>, ? super Boolean, Unit> deniedCallback) {
         // The casts narrow the wildcard types. From here the callbacks only ever receive a
         // List<String> and a Boolean.
-        this.grantedCallback = (Function2<List<String>, Boolean, Unit>) twoArgFunction;
-        this.deniedCallback = (Function2<List<String>, Boolean, Unit>) twoArgFunction1;
+        this.grantedCallback = (Function2<List<String>, Boolean, Unit>) grantedCallback;
+        this.deniedCallback = (Function2<List<String>, Boolean, Unit>) deniedCallback;
     }
 
     @Override
-    public final void onGranted(List<String> list, boolean z) {
-        Intrinsics.checkNotNullParameter(list, "permissions");
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The flag is passed through boxed and unchanged.
-        this.grantedCallback.invoke(list, Boolean.valueOf(z));
+        this.grantedCallback.invoke(permissions, Boolean.valueOf(allGranted));
     }
 
     @Override
-    public final void onDenied(List<String> list, boolean z) {
-        Intrinsics.checkNotNullParameter(list, "permissions");
-        this.deniedCallback.invoke(list, Boolean.valueOf(z));
+    public final void onDenied(List<String> permissions, boolean doNotAskAgain) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        this.deniedCallback.invoke(permissions, Boolean.valueOf(doNotAskAgain));
     }
 }

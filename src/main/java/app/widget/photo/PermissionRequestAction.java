@@ -15,14 +15,14 @@ import lib.PermissionRequester;
  */
 public final class PermissionRequestAction implements PermissionAction {
     public final Activity activity;
-    public final PermissionListener onSettingsReturn;
+    public final PermissionListener listener;
     public final PermissionRequester requester;
     public final List<String> permissions;
 
-    public PermissionRequestAction(PermissionListener permissionListener, List<String> list, PermissionRequester permissionRequester, Activity activity) {
-        this.onSettingsReturn = permissionListener;
-        this.permissions = list;
-        this.requester = permissionRequester;
+    public PermissionRequestAction(PermissionListener listener, List<String> permissions, PermissionRequester requester, Activity activity) {
+        this.listener = listener;
+        this.permissions = permissions;
+        this.requester = requester;
         this.activity = activity;
     }
 
@@ -33,17 +33,17 @@ public final class PermissionRequestAction implements PermissionAction {
         List<String> permissions = this.permissions;
         // The current check result is passed along with the list, so the requester sees which
         // permissions are already granted.
-        permissionRequester.request(activity, permissions, PermissionChecker.check(activity, permissions), this.onSettingsReturn);
+        permissionRequester.request(activity, permissions, PermissionChecker.check(activity, permissions), this.listener);
     }
 
     @Override
     public final void notifyAllowed() {
-        PermissionListener permissionListener = this.onSettingsReturn;
+        PermissionListener listener = this.listener;
         // With no listener, nothing is reported.
-        if (permissionListener == null) {
+        if (listener == null) {
             return;
         }
         // Reports the whole list as allowed with true, without asking the requester.
-        permissionListener.onGranted(this.permissions, true);
+        listener.onGranted(this.permissions, true);
     }
 }

@@ -21,10 +21,10 @@ public final class RequestAgainAction extends Lambda implements Function0 {
     public final PermissionListener $permissionListener;
     public final PermissionDeniedHandler this$0;
 
-    public RequestAgainAction(Activity activity, List<String> list, PermissionDeniedHandler permissionDeniedHandler, PermissionListener permissionListener) {
+    public RequestAgainAction(Activity activity, List<String> allNeededPermissions, PermissionDeniedHandler permissionDeniedHandler, PermissionListener permissionListener) {
         super(0);
         this.$activity = activity;
-        this.$allNeededPermissions = list;
+        this.$allNeededPermissions = allNeededPermissions;
         this.this$0 = permissionDeniedHandler;
         this.$permissionListener = permissionListener;
     }

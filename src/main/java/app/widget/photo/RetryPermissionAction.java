@@ -19,13 +19,13 @@ public final class RetryPermissionAction extends Lambda implements Function0 {
     public final PermissionListener $permissionListener;
     public final PermissionDeniedHandler this$0;
 
-    public RetryPermissionAction(PermissionListener permissionListener, PermissionDeniedHandler permissionDeniedHandler, Activity activity, List<String> list, List<String> list2) {
+    public RetryPermissionAction(PermissionListener permissionListener, PermissionDeniedHandler permissionDeniedHandler, Activity activity, List<String> allNeededPermissions, List<String> needRequestPermissionList) {
         super(0);
         this.$permissionListener = permissionListener;
         this.this$0 = permissionDeniedHandler;
         this.$activity = activity;
-        this.$allNeededPermissions = list;
-        this.$needRequestPermissionList = list2;
+        this.$allNeededPermissions = allNeededPermissions;
+        this.$needRequestPermissionList = needRequestPermissionList;
     }
 
     @Override // kotlin.jvm.functions.Function0
