@@ -28,9 +28,9 @@ public final class PrivacyPolicyDialog implements DialogListener {
     public final Function0<Unit> agreeAction;
     public final Function0<Unit> disagreeAction;
 
-    public PrivacyPolicyDialog(Function0<Unit> function0, Function0<Unit> function02) {
-        this.agreeAction = function0;
-        this.disagreeAction = function02;
+    public PrivacyPolicyDialog(Function0<Unit> agreeAction, Function0<Unit> disagreeAction) {
+        this.agreeAction = agreeAction;
+        this.disagreeAction = disagreeAction;
     }
 
     @Override // app.ui.base.DialogListener
@@ -67,8 +67,8 @@ public final class PrivacyPolicyDialog implements DialogListener {
             Object binding = BundleUtils.bindingFactory(DialogPrivacyPolicyBinding.class).invoke(null, contentView);
             if (binding instanceof DialogPrivacyPolicyBinding) {
                 DialogPrivacyPolicyBinding dialogPrivacyPolicyBinding = (DialogPrivacyPolicyBinding) binding;
-                Function0<Unit> function0 = this.agreeAction;
-                Function0<Unit> function02 = this.disagreeAction;
+                Function0<Unit> agreeAction = this.agreeAction;
+                Function0<Unit> disagreeAction = this.disagreeAction;
                 // Status bar goes transparent with light icons; the navigation bar is made
                 // transparent only on devices that report having one.
                 ImmersionBar barStyler = ImmersionBar.with(dialog);
@@ -82,12 +82,11 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 // Both the fragment flag and the live Dialog are made non-cancelable, so back
                 // press or an outside touch cannot close it; the Dialog may still be null here.
                 dialog.setCancelable(false);
-                Dialog dialog2 = dialog.getDialog();
-                if (dialog2 != null) {
-                    dialog2.setCancelable(false);
+                Dialog shownDialog = dialog.getDialog();
+                if (shownDialog != null) {
+                    shownDialog.setCancelable(false);
                 }
                 SpanUtils linkTextBuilder = SpanUtils.with(dialogPrivacyPolicyBinding.contentText);
-                AppInfo appInfo = AppInfo.INSTANCE;
                 Lazy appName = AppInfo.appName;
                 // The app name fills both format arguments of the first piece.
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content1,
@@ -102,14 +101,14 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content5, new Object[0]));
                 // create() sets the built text on the view; setClickSpan gave the view link movement.
                 linkTextBuilder.create();
-                AppCompatButton appCompatButton2 = dialogPrivacyPolicyBinding.agreeButton;
-                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "privacyPolicyTvAgree");
+                AppCompatButton agreeButton = dialogPrivacyPolicyBinding.agreeButton;
+                Intrinsics.checkNotNullExpressionValue(agreeButton, "privacyPolicyTvAgree");
                 // Both buttons use the debounce helper with a 1000 ms interval; each click calls
                 // scheduleSetup on the dialog before running its action.
-                ViewUtilsKt.setOnDebounceClickListener(appCompatButton2, 1000L, new AgreeClickListener(dialog, function0));
-                AppCompatButton appCompatButton3 = dialogPrivacyPolicyBinding.disagreeButton;
-                Intrinsics.checkNotNullExpressionValue(appCompatButton3, "privacyPolicyTvDisagree");
-                ViewUtilsKt.setOnDebounceClickListener(appCompatButton3, 1000L, new DisagreeClickListener(dialog, function02));
+                ViewUtilsKt.setOnDebounceClickListener(agreeButton, 1000L, new AgreeClickListener(dialog, agreeAction));
+                AppCompatButton disagreeButton = dialogPrivacyPolicyBinding.disagreeButton;
+                Intrinsics.checkNotNullExpressionValue(disagreeButton, "privacyPolicyTvDisagree");
+                ViewUtilsKt.setOnDebounceClickListener(disagreeButton, 1000L, new DisagreeClickListener(dialog, disagreeAction));
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown unchanged rather than wrapped.

@@ -34,13 +34,13 @@ public final class TipsDialog implements DialogListener {
     /**
      * The cancel action comes before the ensure action, matching the order of the button texts.
      */
-    public TipsDialog(String title, String message, String cancelText, String ensureText, Function0<Unit> function0, Function0<Unit> function02) {
+    public TipsDialog(String title, String message, String cancelText, String ensureText, Function0<Unit> cancelAction, Function0<Unit> ensureAction) {
         this.title = title;
         this.message = message;
         this.cancelText = cancelText;
         this.ensureText = ensureText;
-        this.cancelAction = function0;
-        this.ensureAction = function02;
+        this.cancelAction = cancelAction;
+        this.ensureAction = ensureAction;
     }
 
     /**
@@ -101,12 +101,12 @@ public final class TipsDialog implements DialogListener {
             Object binding = BundleUtils.bindingFactory(DialogTipsBinding.class).invoke(null, contentView);
             if (binding instanceof DialogTipsBinding) {
                 DialogTipsBinding dialogTipsBinding = (DialogTipsBinding) binding;
-                String str = this.title;
-                String str2 = this.message;
-                String str3 = this.cancelText;
-                String str4 = this.ensureText;
-                Function0<Unit> function0 = this.cancelAction;
-                Function0<Unit> function02 = this.ensureAction;
+                String title = this.title;
+                String message = this.message;
+                String cancelText = this.cancelText;
+                String ensureText = this.ensureText;
+                Function0<Unit> cancelAction = this.cancelAction;
+                Function0<Unit> ensureAction = this.ensureAction;
                 // Status bar goes transparent with light icons; the navigation bar is made
                 // transparent only when the device has one.
                 ImmersionBar barStyler = ImmersionBar.with(dialog);
@@ -118,26 +118,26 @@ public final class TipsDialog implements DialogListener {
                 }
                 barStyler.init();
                 // A blank or whitespace-only string does not overwrite the layout's text.
-                if (!StringsKt.isBlank(str)) {
-                    dialogTipsBinding.titleText.setText(str);
+                if (!StringsKt.isBlank(title)) {
+                    dialogTipsBinding.titleText.setText(title);
                 }
-                if (!StringsKt.isBlank(str2)) {
-                    dialogTipsBinding.descText.setText(str2);
+                if (!StringsKt.isBlank(message)) {
+                    dialogTipsBinding.descText.setText(message);
                 }
-                if (!StringsKt.isBlank(str3)) {
-                    dialogTipsBinding.cancelButton.setText(str3);
+                if (!StringsKt.isBlank(cancelText)) {
+                    dialogTipsBinding.cancelButton.setText(cancelText);
                 }
-                if (!StringsKt.isBlank(str4)) {
-                    dialogTipsBinding.ensureButton.setText(str4);
+                if (!StringsKt.isBlank(ensureText)) {
+                    dialogTipsBinding.ensureButton.setText(ensureText);
                 }
-                AppCompatButton appCompatButton = dialogTipsBinding.cancelButton;
-                Intrinsics.checkNotNullExpressionValue(appCompatButton, "tipsBtnCancel");
+                AppCompatButton cancelButton = dialogTipsBinding.cancelButton;
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "tipsBtnCancel");
                 // Both buttons use a 1000 ms debounce; each click calls scheduleSetup on the
                 // dialog before its action.
-                ViewUtilsKt.setOnDebounceClickListener(appCompatButton, 1000L, new TipsCancelClickListener(dialog, function0));
-                AppCompatButton appCompatButton2 = dialogTipsBinding.ensureButton;
-                Intrinsics.checkNotNullExpressionValue(appCompatButton2, "tipsBtnEnsure");
-                ViewUtilsKt.setOnDebounceClickListener(appCompatButton2, 1000L, new TipsEnsureClickListener(dialog, function02));
+                ViewUtilsKt.setOnDebounceClickListener(cancelButton, 1000L, new TipsCancelClickListener(dialog, cancelAction));
+                AppCompatButton ensureButton = dialogTipsBinding.ensureButton;
+                Intrinsics.checkNotNullExpressionValue(ensureButton, "tipsBtnEnsure");
+                ViewUtilsKt.setOnDebounceClickListener(ensureButton, 1000L, new TipsEnsureClickListener(dialog, ensureAction));
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown unchanged rather than wrapped.

@@ -27,10 +27,10 @@ public final class WallpaperSetDialog implements DialogListener {
     /**
      * Argument order is system, lock, cancel; swapping them wires the actions to the wrong rows.
      */
-    public WallpaperSetDialog(Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
-        this.systemAction = function0;
-        this.lockAction = function02;
-        this.cancelAction = function03;
+    public WallpaperSetDialog(Function0<Unit> systemAction, Function0<Unit> lockAction, Function0<Unit> cancelAction) {
+        this.systemAction = systemAction;
+        this.lockAction = lockAction;
+        this.cancelAction = cancelAction;
     }
 
     @Override // app.ui.base.DialogListener
@@ -67,9 +67,9 @@ public final class WallpaperSetDialog implements DialogListener {
             Object binding = DialogWallpaperSetBinding.class.getMethod("bind", View.class).invoke(null, contentView);
             if (binding instanceof DialogWallpaperSetBinding) {
                 DialogWallpaperSetBinding dialogWallpaperSetBinding = (DialogWallpaperSetBinding) binding;
-                Function0<Unit> function0 = this.systemAction;
-                Function0<Unit> function02 = this.lockAction;
-                Function0<Unit> function03 = this.cancelAction;
+                Function0<Unit> systemAction = this.systemAction;
+                Function0<Unit> lockAction = this.lockAction;
+                Function0<Unit> cancelAction = this.cancelAction;
                 // Status bar goes transparent with light icons; the navigation bar is made
                 // transparent only when the device has one.
                 ImmersionBar barStyler = ImmersionBar.with(dialog);
@@ -80,17 +80,17 @@ public final class WallpaperSetDialog implements DialogListener {
                     barStyler.transparentNavigationBar();
                 }
                 barStyler.init();
-                AppCompatTextView appCompatTextView2 = dialogWallpaperSetBinding.systemText;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "wallpaperSetTvSystem");
+                AppCompatTextView systemText = dialogWallpaperSetBinding.systemText;
+                Intrinsics.checkNotNullExpressionValue(systemText, "wallpaperSetTvSystem");
                 // All three rows use a 1000 ms debounce; each click calls scheduleSetup on the
                 // dialog before its action.
-                ViewUtilsKt.setOnDebounceClickListener(appCompatTextView2, 1000L, new SystemClickListener(dialog, function0));
-                AppCompatTextView appCompatTextView3 = dialogWallpaperSetBinding.lockText;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "wallpaperSetTvLock");
-                ViewUtilsKt.setOnDebounceClickListener(appCompatTextView3, 1000L, new LockClickListener(dialog, function02));
-                AppCompatTextView appCompatTextView4 = dialogWallpaperSetBinding.cancelText;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "wallpaperSetTvCancel");
-                ViewUtilsKt.setOnDebounceClickListener(appCompatTextView4, 1000L, new WallpaperCancelClickListener(dialog, function03));
+                ViewUtilsKt.setOnDebounceClickListener(systemText, 1000L, new SystemClickListener(dialog, systemAction));
+                AppCompatTextView lockText = dialogWallpaperSetBinding.lockText;
+                Intrinsics.checkNotNullExpressionValue(lockText, "wallpaperSetTvLock");
+                ViewUtilsKt.setOnDebounceClickListener(lockText, 1000L, new LockClickListener(dialog, lockAction));
+                AppCompatTextView cancelText = dialogWallpaperSetBinding.cancelText;
+                Intrinsics.checkNotNullExpressionValue(cancelText, "wallpaperSetTvCancel");
+                ViewUtilsKt.setOnDebounceClickListener(cancelText, 1000L, new WallpaperCancelClickListener(dialog, cancelAction));
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown unchanged rather than wrapped.
