@@ -17,21 +17,20 @@ public final class MediaResultListener implements ResultCallback<PhotoResult> {
     public final Function1<ArrayList<PhotoResult>, Unit> onResult;
 
     @Override
-    public final void onSuccess(ArrayList<PhotoResult> arrayList) {
+    public final void onSuccess(ArrayList<PhotoResult> results) {
         // A null list skips logging but is still forwarded.
-        if (arrayList != null) {
-            for (PhotoResult photoResult : arrayList) {
-                Logger logger = Logger.INSTANCE;
+        if (results != null) {
+            for (PhotoResult photoResult : results) {
                 Logger.logMessage("susu2", "path:" + photoResult.path + "   cutPath:" + photoResult.cutPath + "   availablePath:" + photoResult.getAvailablePath() + "   compressPath:" + photoResult.compressPath + "   realPath:" + photoResult.realPath + "   isToSandboxPath:" + (!TextUtils.isEmpty(photoResult.sandboxPath)) + "   isWatermarkPath:" + (true ^ TextUtils.isEmpty(photoResult.watermarkPath)) + "   originalPath:" + photoResult.originalPath + "   sandboxPath:" + photoResult.sandboxPath + "   videoThumbnailPath:" + photoResult.videoThumbnailPath + "   watermarkPath:" + photoResult.watermarkPath);
             }
         }
         // Both a null success list and a cancel reach onResult as null, so the callback cannot
         // tell them apart.
-        this.onResult.invoke(arrayList);
+        this.onResult.invoke(results);
     }
 
-    public MediaResultListener(Function1<? super ArrayList<PhotoResult>, Unit> function1) {
-        this.onResult = (Function1<ArrayList<PhotoResult>, Unit>) function1;
+    public MediaResultListener(Function1<? super ArrayList<PhotoResult>, Unit> onResult) {
+        this.onResult = (Function1<ArrayList<PhotoResult>, Unit>) onResult;
     }
 
     @Override

@@ -15,24 +15,24 @@ public final class MmkvStorage {
         try {
             MMKV.initialize(Utils.getApp());
             mmkv = MMKV.defaultMMKV();
-        } catch (Throwable th) {
-            ErrorLogger.logError(th);
+        } catch (Throwable throwable) {
+            ErrorLogger.logError(throwable);
         }
     }
 
-    public static final void save(String str, Object obj) {
+    public static final void save(String key, Object value) {
         AppGson appGson = AppGson.INSTANCE;
-        String str2 = null;
+        String json = null;
         try {
-            // If serialising throws, the error is logged and str2 stays null, which is still
+            // If serialising throws, the error is logged and json stays null, which is still
             // passed to encode.
-            str2 = appGson.getGson().toJson(obj);
-        } catch (Throwable th) {
-            ErrorLogger.logError(th);
+            json = appGson.getGson().toJson(value);
+        } catch (Throwable throwable) {
+            ErrorLogger.logError(throwable);
         }
-        MMKV mmkv2 = mmkv;
-        if (mmkv2 != null) {
-            mmkv2.encode(str, str2);
+        MMKV store = mmkv;
+        if (store != null) {
+            store.encode(key, json);
         }
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 public final class ViewUtils {
     /**
-     * Looks up a child view by id. str labels the check on the parent and str2 the check on the
-     * found view.
+     * Looks up a child view by id. viewLabel labels the check on the parent and foundLabel the
+     * check on the found view.
      */
-    public static View findViewByIdOrThrow(View view, String str, int i, String str2) {
-        Intrinsics.checkNotNullParameter(view, str);
-        View findViewById = view.findViewById(i);
-        Intrinsics.checkNotNullExpressionValue(findViewById, str2);
-        return findViewById;
+    public static View findViewByIdOrThrow(View view, String viewLabel, int id, String foundLabel) {
+        Intrinsics.checkNotNullParameter(view, viewLabel);
+        View found = view.findViewById(id);
+        Intrinsics.checkNotNullExpressionValue(found, foundLabel);
+        return found;
     }
 
     /**
