@@ -11,9 +11,9 @@ import com.xy.widgetal.app.R
 
 class LargePhotoABinder(val model: BaseWidgetModel) :
     Function1<View, Unit> {
-    override fun invoke(nonNullRemoteView: View) {
+    override fun invoke(view: View) {
         // 模版宽度加 100
-        nonNullRemoteView.findViewById<View>(R.id.photoLargeA_ivTemplate).apply {
+        view.findViewById<View>(R.id.photoLargeA_ivTemplate).apply {
             // Reassigning layoutParams requests a new layout. The 100 is raw pixels, so a
             // MATCH_PARENT or WRAP_CONTENT width would become 99 or 98 px.
             layoutParams = layoutParams.apply {
@@ -23,8 +23,8 @@ class LargePhotoABinder(val model: BaseWidgetModel) :
         // A null, empty or whitespace-only path keeps the template visible and the image
         // untouched.
         model.widgetPhotoConfig.photoFilePath1?.takeIf { it.isNotBlank() }?.let {
-            nonNullRemoteView.findViewById<View>(R.id.photoLargeA_ivTemplate).visibility = View.GONE
-            nonNullRemoteView.findViewById<ImageView>(R.id.photoLargeA_ivImg).apply {
+            view.findViewById<View>(R.id.photoLargeA_ivTemplate).visibility = View.GONE
+            view.findViewById<ImageView>(R.id.photoLargeA_ivImg).apply {
                 layoutParams = layoutParams.apply {
                     width = getScreenWidth()+100
                 }

@@ -10,9 +10,9 @@ import com.xy.widgetal.app.R
 
 class LargePhotoBBinder(val model: BaseWidgetModel) :
     Function1<View, Unit> {
-    override fun invoke(nonNullRemoteView: View) {
+    override fun invoke(view: View) {
         // 模版宽度加 100
-        nonNullRemoteView.findViewById<View>(R.id.photoLargeB_ivTemplate).apply {
+        view.findViewById<View>(R.id.photoLargeB_ivTemplate).apply {
             // Reassigning layoutParams makes the widened size apply on the next layout pass.
             layoutParams = layoutParams.apply {
                 width = width + (100)
@@ -21,11 +21,11 @@ class LargePhotoBBinder(val model: BaseWidgetModel) :
         // A null or blank path leaves the background, ornament and image at their layout
         // visibility.
         model.widgetPhotoConfig.photoFilePath1?.takeIf { it.isNotBlank() }?.let {
-            nonNullRemoteView.findViewById<View>(R.id.photoLargeB_ivBg).visibility =
+            view.findViewById<View>(R.id.photoLargeB_ivBg).visibility =
                 View.VISIBLE
-            nonNullRemoteView.findViewById<View>(R.id.photoLargeB_ivOrnament).visibility =
+            view.findViewById<View>(R.id.photoLargeB_ivOrnament).visibility =
                 View.VISIBLE
-            nonNullRemoteView.findViewById<ImageView>(R.id.photoLargeB_ivImg).apply {
+            view.findViewById<ImageView>(R.id.photoLargeB_ivImg).apply {
                 visibility = View.VISIBLE
                 // The corner radius is 18 dp converted to pixels, unlike the raw-pixel 100 above.
                 setImageBitmap(it.loadBitmap().roundCorners(18f.dp))

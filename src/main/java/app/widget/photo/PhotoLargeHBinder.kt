@@ -10,18 +10,18 @@ import com.xy.widgetal.app.R
  * Fills the large H photo view: the template is widened, then with a photo the ornament and image are shown.
  */
 class LargePhotoHBinder(val model: BaseWidgetModel) : Function1<View, Unit> {
-    override fun invoke(nonNullRemoteView: View) {
+    override fun invoke(view: View) {
         // 模版宽度加 100
-        nonNullRemoteView.findViewById<View>(R.id.photoLargeH_ivTemplate).apply {
+        view.findViewById<View>(R.id.photoLargeH_ivTemplate).apply {
             layoutParams = layoutParams.apply {
                 width = width + (100)
             }
         }
         // A missing or blank path leaves every photo view at its layout visibility.
         model.widgetPhotoConfig.photoFilePath1?.takeIf { it.isNotBlank() }?.let {
-            nonNullRemoteView.findViewById<View>(R.id.photoLargeH_ivOrnament).visibility =
+            view.findViewById<View>(R.id.photoLargeH_ivOrnament).visibility =
                 View.VISIBLE
-            nonNullRemoteView.findViewById<ImageView>(R.id.photoLargeH_ivImg).apply {
+            view.findViewById<ImageView>(R.id.photoLargeH_ivImg).apply {
                 visibility = View.VISIBLE
                 setImageBitmap(it.loadBitmap())
             }

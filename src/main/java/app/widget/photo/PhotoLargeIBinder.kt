@@ -10,20 +10,20 @@ import com.xy.widgetal.app.R
  * Fills the large I photo view: the template is widened, then with a photo the background, ornament and image are shown.
  */
 class LargePhotoIBinder(val model: BaseWidgetModel) : Function1<View, Unit> {
-    override fun invoke(nonNullRemoteView: View) {
+    override fun invoke(view: View) {
         // 模版宽度加 100
-        nonNullRemoteView.findViewById<View>(R.id.photoLargeI_ivTemplate).apply {
+        view.findViewById<View>(R.id.photoLargeI_ivTemplate).apply {
             layoutParams = layoutParams.apply {
                 width = width + (100)
             }
         }
         // A missing or blank path leaves every photo view at its layout visibility.
         model.widgetPhotoConfig.photoFilePath1?.takeIf { it.isNotBlank() }?.let {
-            nonNullRemoteView.findViewById<View>(R.id.photoLargeI_ivBg).visibility =
+            view.findViewById<View>(R.id.photoLargeI_ivBg).visibility =
                 View.VISIBLE
-            nonNullRemoteView.findViewById<View>(R.id.photoLargeI_ivOrnament).visibility =
+            view.findViewById<View>(R.id.photoLargeI_ivOrnament).visibility =
                 View.VISIBLE
-            nonNullRemoteView.findViewById<ImageView>(R.id.photoLargeI_ivImg).apply {
+            view.findViewById<ImageView>(R.id.photoLargeI_ivImg).apply {
                 visibility = View.VISIBLE
                 setImageBitmap(it.loadBitmap())
             }

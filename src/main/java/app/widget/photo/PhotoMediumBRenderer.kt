@@ -1,7 +1,6 @@
 package app.widget.photo
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.ScreenUtils
 import app.view.roundCorners
@@ -15,11 +14,11 @@ import com.xy.widgetal.app.R
  */
 class MediumPhotoBBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
-    override fun invoke(it: View) {
-        it.findViewById<View>(R.id.photoMediumB_ivTemplate).also { v_ ->
-            val lp = v_.layoutParams as ViewGroup.LayoutParams
+    override fun invoke(view: View) {
+        view.findViewById<View>(R.id.photoMediumB_ivTemplate).also { template ->
+            val lp = template.layoutParams
             lp.width = ScreenUtils.getScreenWidth() + 100
-            v_.layoutParams = lp
+            template.layoutParams = lp
         }
 
         var photoFilePath: String
@@ -29,9 +28,9 @@ class MediumPhotoBBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
             if (this.isNullOrBlank()) return
             photoFilePath = this
         }
-        it.findViewById<View>(R.id.photoMediumB_ivBg).visibility = View.VISIBLE
-        it.findViewById<View>(R.id.photoMediumB_ivOrnament).visibility = View.VISIBLE
-        it.findViewById<ImageView>(R.id.photoMediumB_ivImg).apply {
+        view.findViewById<View>(R.id.photoMediumB_ivBg).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.photoMediumB_ivOrnament).visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.photoMediumB_ivImg).apply {
             visibility = View.VISIBLE
             // The corner radius is 18 dp, converted to pixels.
             setImageBitmap(

@@ -1,7 +1,6 @@
 package app.widget.photo
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.ScreenUtils
 import app.view.loadBitmap
@@ -15,12 +14,12 @@ import com.xy.widgetal.app.R
  */
 class MediumPhotoFBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
-    override fun invoke(it: View) {
-        it.findViewById<View>(R.id.photoMediumF_ivTemplate).also { v_ ->
-            val lp = v_.layoutParams as ViewGroup.LayoutParams
+    override fun invoke(view: View) {
+        view.findViewById<View>(R.id.photoMediumF_ivTemplate).also { template ->
+            val lp = template.layoutParams
             // On a 1080 px wide screen, this gives a width of 1180.
             lp.width = ScreenUtils.getScreenWidth() + 100
-            v_.layoutParams = lp
+            template.layoutParams = lp
         }
         var photoFilePath: String
         widgetModel.widgetPhotoConfig.photoFilePath1.apply {
@@ -29,8 +28,8 @@ class MediumPhotoFBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
             if (this.isNullOrBlank()) return
             photoFilePath = this
         }
-        it.findViewById<View>(R.id.photoMediumF_ivBg).visibility = View.VISIBLE
-        it.findViewById<ImageView>(R.id.photoMediumF_ivImg).apply {
+        view.findViewById<View>(R.id.photoMediumF_ivBg).visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.photoMediumF_ivImg).apply {
             visibility = View.VISIBLE
             // The corner radius is 18 dp, converted to pixels.
             setImageBitmap(

@@ -1,7 +1,6 @@
 package app.widget.photo
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.ScreenUtils
 import app.view.loadBitmap
@@ -14,11 +13,11 @@ import com.xy.widgetal.app.R
  */
 class MediumPhotoGBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
-    override fun invoke(it: View) {
-        it.findViewById<View>(R.id.photoMediumG_ivTemplate).also { v_ ->
-            val lp = v_.layoutParams as ViewGroup.LayoutParams
+    override fun invoke(view: View) {
+        view.findViewById<View>(R.id.photoMediumG_ivTemplate).also { template ->
+            val lp = template.layoutParams
             lp.width = ScreenUtils.getScreenWidth() + 100
-            v_.layoutParams = lp
+            template.layoutParams = lp
         }
 
         var photoFilePath: String
@@ -30,8 +29,8 @@ class MediumPhotoGBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
             // after it.
             photoFilePath = this
         }
-        it.findViewById<View>(R.id.photoMediumG_ivOrnament).visibility = View.VISIBLE
-        it.findViewById<ImageView>(R.id.photoMediumG_ivImg).apply {
+        view.findViewById<View>(R.id.photoMediumG_ivOrnament).visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.photoMediumG_ivImg).apply {
             visibility = View.VISIBLE
             setImageBitmap(photoFilePath.loadBitmap())
         }

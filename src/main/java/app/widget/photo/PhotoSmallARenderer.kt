@@ -1,7 +1,6 @@
 package app.widget.photo
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.ScreenUtils
 import app.view.loadBitmap
@@ -15,11 +14,11 @@ import com.xy.widgetal.app.R
  */
 class SmallPhotoABinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
-    override fun invoke(it: View) {
-        it.findViewById<View>(R.id.photoSmallA_ivTemplate).also { v_ ->
-            val lp = v_.layoutParams as ViewGroup.LayoutParams
+    override fun invoke(view: View) {
+        view.findViewById<View>(R.id.photoSmallA_ivTemplate).also { template ->
+            val lp = template.layoutParams
             lp.width = ScreenUtils.getScreenWidth() + 100
-            v_.layoutParams = lp
+            template.layoutParams = lp
         }
 
         // apply runs its block exactly once, so this is assigned when the check passes.
@@ -31,9 +30,9 @@ class SmallPhotoABinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
             photoFilePath = this
         }
         // The template is hidden only after the path passes the check.
-        it.findViewById<View>(R.id.photoSmallA_ivTemplate).visibility = View.GONE
-        it.findViewById<ImageView>(R.id.photoSmallA_ivImg).also {
-            val lp = it.layoutParams as ViewGroup.LayoutParams
+        view.findViewById<View>(R.id.photoSmallA_ivTemplate).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.photoSmallA_ivImg).also {
+            val lp = it.layoutParams
             // The image gets the same width as the template: screen width plus 100.
             lp.width = ScreenUtils.getScreenWidth() + 100
             it.layoutParams = lp

@@ -1,7 +1,6 @@
 package app.widget.photo
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.ScreenUtils
 import app.view.loadBitmap
@@ -13,12 +12,12 @@ import com.xy.widgetal.app.R
  */
 class SmallPhotoDBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
-    override fun invoke(it: View) {
-        it.findViewById<View>(R.id.photoSmallD_ivTemplate).also { v_ ->
-            val lp = v_.layoutParams as ViewGroup.LayoutParams
+    override fun invoke(view: View) {
+        view.findViewById<View>(R.id.photoSmallD_ivTemplate).also { template ->
+            val lp = template.layoutParams
             // On a 1080 px wide screen, this gives a width of 1180.
             lp.width = ScreenUtils.getScreenWidth() + 100
-            v_.layoutParams = lp
+            template.layoutParams = lp
         }
 
         var photoFilePath: String
@@ -28,9 +27,9 @@ class SmallPhotoDBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
             if (this.isNullOrBlank()) return
             photoFilePath = this
         }
-        it.findViewById<View>(R.id.photoSmallD_ivBg).visibility = View.VISIBLE
-        it.findViewById<View>(R.id.photoSmallD_ivOrnament).visibility = View.VISIBLE
-        it.findViewById<ImageView>(R.id.photoSmallD_ivImg).apply {
+        view.findViewById<View>(R.id.photoSmallD_ivBg).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.photoSmallD_ivOrnament).visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.photoSmallD_ivImg).apply {
             visibility = View.VISIBLE
             setImageBitmap(photoFilePath.loadBitmap())
         }

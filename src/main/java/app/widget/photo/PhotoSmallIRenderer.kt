@@ -1,7 +1,6 @@
 package app.widget.photo
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.ScreenUtils
 import app.view.loadBitmap
@@ -10,12 +9,12 @@ import com.xy.widgetal.app.R
 
 class SmallPhotoIBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
 
-    override fun invoke(it: View) {
-        it.findViewById<View>(R.id.photoSmallI_ivTemplate).also { v_ ->
-            val lp = v_.layoutParams as ViewGroup.LayoutParams
+    override fun invoke(view: View) {
+        view.findViewById<View>(R.id.photoSmallI_ivTemplate).also { template ->
+            val lp = template.layoutParams
             // On a 1080 px wide screen, this gives a width of 1180.
             lp.width = ScreenUtils.getScreenWidth() + 100
-            v_.layoutParams = lp
+            template.layoutParams = lp
         }
 
         var photoFilePath: String
@@ -25,9 +24,9 @@ class SmallPhotoIBinder(val widgetModel: BaseWidgetModel) : (View) -> Unit {
             if (this.isNullOrBlank()) return
             photoFilePath = this
         }
-        it.findViewById<View>(R.id.photoSmallI_ivBg).visibility = View.VISIBLE
-        it.findViewById<View>(R.id.photoSmallI_ivOrnament).visibility = View.VISIBLE
-        it.findViewById<ImageView>(R.id.photoSmallI_ivImg).apply {
+        view.findViewById<View>(R.id.photoSmallI_ivBg).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.photoSmallI_ivOrnament).visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.photoSmallI_ivImg).apply {
             visibility = View.VISIBLE
             setImageBitmap(photoFilePath.loadBitmap())
         }
