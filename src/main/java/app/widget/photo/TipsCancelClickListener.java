@@ -18,15 +18,15 @@ public final class TipsCancelClickListener extends Lambda implements Function1 {
     public final BaseDialogFragment $dialog;
     public final Function0<Unit> $this_run;
 
-    public TipsCancelClickListener(BaseDialogFragment baseDialogFragment, Function0<Unit> function0) {
+    public TipsCancelClickListener(BaseDialogFragment dialog, Function0<Unit> action) {
         super(1);
-        this.$dialog = baseDialogFragment;
-        this.$this_run = function0;
+        this.$dialog = dialog;
+        this.$this_run = action;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.$dialog.scheduleSetup();
         this.$this_run.invoke();
         return Unit.INSTANCE;
