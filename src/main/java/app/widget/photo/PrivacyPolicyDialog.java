@@ -87,10 +87,10 @@ public final class PrivacyPolicyDialog implements DialogListener {
                     shownDialog.setCancelable(false);
                 }
                 SpanUtils linkTextBuilder = SpanUtils.with(dialogPrivacyPolicyBinding.contentText);
-                Lazy appName = AppInfo.appName;
+                Lazy<String> appName = AppInfo.appName;
                 // The app name fills both format arguments of the first piece.
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content1,
-                        new Object[]{(String) appName.getValue(), (String) appName.getValue()}));
+                        new Object[]{appName.getValue(), appName.getValue()}));
                 linkTextBuilder.append(StringUtils.getString(R.string.privacy_policy_content2, new Object[0]));
                 // The user-agreement span is added after the second piece, and the privacy span
                 // after the fourth.
