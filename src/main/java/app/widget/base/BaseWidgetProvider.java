@@ -28,7 +28,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
         logTagDelegate = LazyKt.lazy(() -> getClass().getSimpleName());
     }
     
-    public abstract WidgetSize getWidgetModel();
+    public abstract WidgetSize getWidgetSize();
     
     public final String getLogTag() {
         return logTagDelegate.getValue();
@@ -41,7 +41,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
         for (int appWidgetId : appWidgetIds) {
             // first cached model that still holds this widget id
             BaseWidgetModel model = null;
-            for (BaseWidgetModel item : WidgetCache.getWidgetModels(getWidgetModel())) {
+            for (BaseWidgetModel item : WidgetCache.getWidgetModels(getWidgetSize())) {
                 if (item.getAppWidgetIdList().contains(appWidgetId)) {
                     model = item;
                     break;
@@ -54,7 +54,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
                 WidgetCache.saveWidgetModel(model, true);
             }
             // Runs for every deleted id, whether or not a cached model held it.
-            WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetModel()), false);
+            WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetSize()), false);
         }
     }
     
@@ -76,8 +76,8 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
         Logger.logMessage(tag, "onUpdate --- appWidgetIds:" + ArraysKt.toList(appWidgetIds) + "}");
         for (int appWidgetId : appWidgetIds) {
             // The cache entry is written before the widget is redrawn for the same id.
-            WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetModel()), true);
-            WidgetPinManager.INSTANCE.refreshWidget(context, getWidgetModel(), appWidgetId);
+            WidgetCache.setCacheEntity(new WidgetCacheEntity(appWidgetId, getWidgetSize()), true);
+            WidgetPinManager.INSTANCE.refreshWidget(context, getWidgetSize(), appWidgetId);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.xy.widget.app.widget.config.WidgetSize;
  */
 public final class DefaultSmallWidget extends BaseWidgetProvider {
     @Override
-    public WidgetSize getWidgetModel() {
+    public WidgetSize getWidgetSize() {
         return WidgetSize.SMALL;
     }
 }
