@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both setters return false instead of throwing. Errors go to Lazy.reportError.
+ * Both setters return false instead of throwing.
  */
 public final class WallpaperHelper {
     public static final Lazy wallpaperManager = LazyKt.lazy(WallpaperManagerHolder.INSTANCE);
@@ -29,7 +29,7 @@ public final class WallpaperHelper {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return false;
             }
-            // Flag 2 is FLAG_LOCK. A returned id of 0 means the wallpaper was not set.
+            // A returned id of 0 means the wallpaper was not set.
             int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
             return result != 0;
         } catch (Throwable e) {
@@ -44,8 +44,7 @@ public final class WallpaperHelper {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return false;
             }
-            // Flag 1 is FLAG_SYSTEM, which targets the home screen. A returned id of 0 means
-            // failure.
+            // FLAG_SYSTEM targets the home screen. A returned id of 0 means failure.
             int result = INSTANCE.getWallpaperManager().setBitmap(bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
             return result != 0;
         } catch (Throwable e) {

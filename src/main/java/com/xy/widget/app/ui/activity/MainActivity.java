@@ -48,7 +48,7 @@ public final class MainActivity extends BaseActivity {
             if (postEvent) {
                 EventHelper.INSTANCE.postEvent(3, null);
             }
-            // Launches from the context that ActivityStateUtils reports as current, not from a
+            // Launches from the application context, not from a
             // MainActivity instance.
             Context context = Utils.getApp();
             ActivityUtils.startActivity(context.getPackageName(), MainActivity.class.getName());
