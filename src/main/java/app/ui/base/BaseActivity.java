@@ -3,6 +3,7 @@ package app.ui.base;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initViews() {
     }
 
-    public void handleIntent(Bundle bundle, boolean z) {
+    public void handleIntent(Bundle extras, boolean isNewIntent) {
     }
 
     public void initListeners() {
@@ -49,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
         Lazy holder = AppState.holder;
         // Scale against a 375 wide design in portrait and an 812 high one otherwise
-        if (Utils.getApp().getResources().getConfiguration().orientation == 1) {
+        if (Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // For example, a portrait screen 1080 pixels wide gives 1080 * 72 / 375 ≈ 207.4.
             // Orientation is read from the application context, not from these resources.
             AdaptScreenUtils.adaptWidth(resources, 375);

@@ -31,12 +31,12 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment imp
     public DialogListener listener;
 
     /**
-     * str, i and obj are ignored. The tag is always the class's simple name, so a second dialog of
+     * tag, defaultsMask and marker are ignored. The tag is always the class's simple name, so a second dialog of
      * the same class finds the first under that tag.
      */
-    public static void postShow(BaseDialogFragment baseDialogFragment, String str, int i, Object obj) {
-        String simpleName = baseDialogFragment.getClass().getSimpleName();
-        ThreadUtils.runOnUiThread(new ShowDialogTask(baseDialogFragment, simpleName));
+    public static void postShow(BaseDialogFragment dialog, String tag, int defaultsMask, Object marker) {
+        String simpleName = dialog.getClass().getSimpleName();
+        ThreadUtils.runOnUiThread(new ShowDialogTask(dialog, simpleName));
     }
 
     /**
@@ -45,7 +45,7 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment imp
      */
     public final Dialog onCreateDialog(Bundle bundle) {
         Window window;
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Dialog created = super.onCreateDialog(bundle);
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             DialogListener dialogListener = this.listener;
@@ -53,39 +53,39 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment imp
                 dialogListener.configureWindow(window);
             }
         }
-        return onCreateDialog;
+        return created;
     }
 
     /**
      * Returns this for chaining. host is left null unless the walk finds a live activity of type
-     * p_2.
+     * FragmentActivity.
      */
     public final BaseDialogFragment bindContext(Context context, DialogListener dialogListener) {
         FragmentActivity activityHost;
         Activity activity;
         // Holds the contexts already visited, so a cycle of wrappers ends the walk instead of
         // looping.
-        ArrayList arrayList = new ArrayList();
-        Context context2 = context;
+        ArrayList visited = new ArrayList();
+        Context current = context;
         // Walk the wrapper chain until an activity turns up
         while (true) {
             // An Activity is a ContextWrapper, so it gets past this test and is caught by the next
             // one.
-            if (!(context2 instanceof ContextWrapper)) {
+            if (!(current instanceof ContextWrapper)) {
                 activity = null;
                 break;
-            } else if (context2 instanceof Activity) {
-                activity = (Activity) context2;
+            } else if (current instanceof Activity) {
+                activity = (Activity) current;
                 break;
             }
-            if (context2.getClass().getName().equals("com.android.internal.policy.DecorContext")) {
+            if (current.getClass().getName().equals("com.android.internal.policy.DecorContext")) {
                 // DecorContext holds its activity in a weak reference field
                 try {
                     // A missing field, denied access or null reference is caught and gives null,
                     // and the walk then moves on to the base context.
-                    Field declaredField = context2.getClass().getDeclaredField("mActivityContext");
+                    Field declaredField = current.getClass().getDeclaredField("mActivityContext");
                     declaredField.setAccessible(true);
-                    activity = (Activity) ((WeakReference) declaredField.get(context2)).get();
+                    activity = (Activity) ((WeakReference) declaredField.get(current)).get();
                 } catch (Exception e) {
                     activity = null;
                 }
@@ -95,10 +95,10 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment imp
             if (activity != null) {
                 break;
             }
-            arrayList.add(context2);
-            context2 = ((ContextWrapper) context2).getBaseContext();
+            visited.add(current);
+            current = ((ContextWrapper) current).getBaseContext();
             // A null base context or a repeated one ends the walk with no activity.
-            if (context2 == null || arrayList.contains(context2)) {
+            if (current == null || visited.contains(current)) {
                 activity = null;
                 break;
             }

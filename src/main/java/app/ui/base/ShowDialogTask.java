@@ -17,30 +17,29 @@ public final class ShowDialogTask implements Runnable {
     public final BaseDialogFragment dialog;
     public final String tag;
 
-    public ShowDialogTask(BaseDialogFragment baseDialogFragment, String str) {
-        this.dialog = baseDialogFragment;
-        this.tag = str;
+    public ShowDialogTask(BaseDialogFragment dialog, String tag) {
+        this.dialog = dialog;
+        this.tag = tag;
     }
 
     public final void run() {
-        final BaseDialogFragment baseDialogFragment = this.dialog;
-        final String str = this.tag;
-        int i = BaseDialogFragment.INITIAL_ID;
-        Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
+        final BaseDialogFragment dialog = this.dialog;
+        final String tag = this.tag;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Does nothing unless bindContext found a live host activity.
-        if (ActivityUtils.isActivityAlive(baseDialogFragment.host)) {
+        if (ActivityUtils.isActivityAlive(dialog.host)) {
             try {
-                FragmentActivity activityHost = baseDialogFragment.host;
+                FragmentActivity activityHost = dialog.host;
                 if (activityHost != null) {
                     FragmentManager fragmentManager = activityHost.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        Fragment existing = fragmentManager.findFragmentByTag(str);
+                        Fragment existing = fragmentManager.findFragmentByTag(tag);
                         if (existing != null) {
                             androidx.fragment.app.FragmentTransaction removal = fragmentManager.beginTransaction();
                             removal.remove(existing).commit();
                         }
                         // show() clears the dismissed flag, marks it shown by this fragment, adds it under the tag and commits.
-                        baseDialogFragment.show(fragmentManager, str);
+                        dialog.show(fragmentManager, tag);
                     }
                 }
             } catch (Throwable th) {
