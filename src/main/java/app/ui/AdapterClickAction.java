@@ -10,19 +10,19 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Keeps the adapter, item id and three-argument listener that an item click is handed to.
+ * Keeps the adapter, click interval and three-argument listener that an item click is handed to.
  */
 public final class AdapterClickAction implements OnItemChildClickListener, OnItemClickListener {
 
     public final BaseQuickAdapter adapter;
 
-    public final long itemId;
+    public final long intervalMillis;
 
     public final Function3 listener;
 
-    public AdapterClickAction(BaseQuickAdapter adapter, long itemId, Function3 listener) {
+    public AdapterClickAction(BaseQuickAdapter adapter, long intervalMillis, Function3 listener) {
         this.adapter = adapter;
-        this.itemId = itemId;
+        this.intervalMillis = intervalMillis;
         this.listener = listener;
     }
 
@@ -40,8 +40,8 @@ public final class AdapterClickAction implements OnItemChildClickListener, OnIte
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // itemId is the shortest gap, in ms, between two handled clicks on the same view.
-        if (DebouncingUtils.isValid(view, itemId)) {
+        // intervalMillis is the shortest gap, in ms, between two handled clicks on the same view.
+        if (DebouncingUtils.isValid(view, intervalMillis)) {
             listener.invoke(adapter, view, position);
         }
     }

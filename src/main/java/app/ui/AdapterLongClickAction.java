@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Keeps the adapter, item id and three-argument listener that an item long click is handed to.
+ * Keeps the adapter, click interval and three-argument listener that an item long click is handed to.
  */
 public final class AdapterLongClickAction implements OnItemChildLongClickListener {
 
     public final BaseQuickAdapter adapter;
-    public final long itemId;
+    public final long intervalMillis;
     public final Function3 listener;
 
-    public AdapterLongClickAction(BaseQuickAdapter adapter, long itemId, Function3 listener) {
+    public AdapterLongClickAction(BaseQuickAdapter adapter, long intervalMillis, Function3 listener) {
         this.adapter = adapter;
-        this.itemId = itemId;
+        this.intervalMillis = intervalMillis;
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ public final class AppGson {
 
     public static final AppGson INSTANCE = new AppGson();
 
-    public static final Lazy gsonLazy = (Lazy) LazyKt.lazy(GsonFactory.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonFactory.INSTANCE);
 
     /**
      * Built through GsonFactory on first use, then read from the lazy value.

@@ -7,18 +7,18 @@ import kotlin.Lazy;
 
 public final class ScreenUtils {
 
-    public static final Lazy realWidthLazy = (Lazy) LazyKt.lazy(RealWidthProvider.INSTANCE);
-    public static final Lazy realHeightLazy = (Lazy) LazyKt.lazy(RealHeightProvider.INSTANCE);
-    public static final Lazy displayWidthLazy = (Lazy) LazyKt.lazy(DisplayWidthProvider.INSTANCE);
-    public static final Lazy displayHeightLazy = (Lazy) LazyKt.lazy(DisplayHeightProvider.INSTANCE);
+    public static final Lazy realWidthLazy = LazyKt.lazy(RealWidthProvider.INSTANCE);
+    public static final Lazy realHeightLazy = LazyKt.lazy(RealHeightProvider.INSTANCE);
+    public static final Lazy displayWidthLazy = LazyKt.lazy(DisplayWidthProvider.INSTANCE);
+    public static final Lazy displayHeightLazy = LazyKt.lazy(DisplayHeightProvider.INSTANCE);
 
     /**
      * Uses the real display size, which includes system decorations. Returns -1 when no
      * WindowManager is available.
      */
     public static final int getScreenWidth() {
-        Number value = (Number) realWidthLazy.getValue();
-        return value.intValue();
+        Number realWidth = (Number) realWidthLazy.getValue();
+        return realWidth.intValue();
     }
 
     /**
@@ -34,8 +34,8 @@ public final class ScreenUtils {
     public static final float scaleByDesignWidth(float value) {
         // Uses the display width, not the real width. A width of 1080 and value 20 give 1080 / 375
         // × 20 = 57.6.
-        Number designWidth = (Number) displayWidthLazy.getValue();
-        return (designWidth.intValue() / ((float) 375)) * value;
+        Number displayWidth = (Number) displayWidthLazy.getValue();
+        return (displayWidth.intValue() / ((float) 375)) * value;
     }
 
     public static final int designToPx(int designValue) {

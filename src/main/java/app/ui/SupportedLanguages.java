@@ -8,5 +8,5 @@ public final class SupportedLanguages {
     /**
      * The list comes from SupportedLanguagesFactory the first time it is read.
      */
-    public static final Lazy languages = (Lazy) LazyKt.lazy(SupportedLanguagesFactory.INSTANCE);
+    public static final Lazy languages = LazyKt.lazy(SupportedLanguagesFactory.INSTANCE);
 }
