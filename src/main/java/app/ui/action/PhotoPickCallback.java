@@ -24,18 +24,17 @@ public final class PhotoPickCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         PhotoResult photoResult = (PhotoResult) o;
-        String str;
+        String path;
         if (photoResult != null) {
-            str = photoResult.path;
+            path = photoResult.path;
         } else {
-            str = null;
+            path = null;
         }
-        if (str != null) {
-            WidgetEditActivity.Companion companion = WidgetEditActivity.Companion;
+        if (path != null) {
             // The path is added to the activity and set as the model's first photo before the
             // preview is redrawn, so the preview uses the new path.
-            this.$activity.getPhotoPaths().add(str);
-            this.$widgetModel.getWidgetPhotoConfig().setPhotoFilePath1(str);
+            this.$activity.getPhotoPaths().add(path);
+            this.$widgetModel.getWidgetPhotoConfig().setPhotoFilePath1(path);
             this.$activity.refreshPreview(this.$widgetModel);
         }
         return Unit.INSTANCE;

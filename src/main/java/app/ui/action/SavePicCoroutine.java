@@ -38,19 +38,19 @@ import com.blankj.utilcode.util.ToastUtils;
 public final class SavePicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
 
-    public SavePicCoroutine(Drawable drawable2, Continuation<? super SavePicCoroutine> continuation) {
+    public SavePicCoroutine(Drawable drawable, Continuation<? super SavePicCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        drawable = drawable2;
+        this.drawable = drawable;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SavePicCoroutine(drawable, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SavePicCoroutine(drawable, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         // Runs the body directly on a new copy. The body never suspends, so the result is always
         // Unit.
         SavePicCoroutine coroutine = new SavePicCoroutine(drawable, continuation);
@@ -60,8 +60,8 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Drawable source = drawable;
         Object bitmapResult;
         // A failed conversion becomes a null bitmap instead of an exception, which ends in the
@@ -79,19 +79,19 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2<O
         if (bitmap != null) {
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             String packageName = Utils.getApp().getPackageName();
-            String str;
+            String extension;
             if (Bitmap.CompressFormat.JPEG.equals(compressFormat)) {
-                str = "JPG";
+                extension = "JPG";
             } else {
-                str = compressFormat.name();
+                extension = compressFormat.name();
             }
             // JPEG is named "JPG"; other formats would use their enum name. This gives
             // "<millis>_100.JPG".
-            String fileName = System.currentTimeMillis() + "_100." + str;
+            String fileName = System.currentTimeMillis() + "_100." + extension;
             int sdkInt = Build.VERSION.SDK_INT;
             // API 28 and above insert a row through the ContentResolver; older versions use
             // insertImage.
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("title", fileName);
                 contentValues.put("_display_name", fileName);
@@ -109,7 +109,7 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2<O
                 }
                 // relative_path and is_pending exist from API 29. is_pending stays 1 until the
                 // bytes are written.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(Environment.DIRECTORY_PICTURES);
                     sb.append('/');
@@ -118,30 +118,30 @@ public final class SavePicCoroutine extends SuspendLambda implements Function2<O
                     contentValues.put("is_pending", Integer.valueOf(1));
                 }
                 ContentResolver contentResolver = Utils.getApp().getContentResolver();
-                // A null insert leaves savedPath null, which leads to the failure toast.
-                Uri insert = contentResolver.insert(collection, contentValues);
-                if (insert != null) {
-                    OutputStream openOutputStream = null;
+                // A null uri leaves savedPath null, which leads to the failure toast.
+                Uri uri = contentResolver.insert(collection, contentValues);
+                if (uri != null) {
+                    OutputStream outputStream = null;
                     try {
-                        openOutputStream = contentResolver.openOutputStream(insert);
-                        bitmap.compress(compressFormat, 100, openOutputStream);
+                        outputStream = contentResolver.openOutputStream(uri);
+                        bitmap.compress(compressFormat, 100, outputStream);
                         // Cleared so the update changes only is_pending, which goes back to 0 once
                         // the write is done.
                         contentValues.clear();
-                        if (sdkInt >= 29) {
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
                             contentValues.put("is_pending", Integer.valueOf(0));
-                            contentResolver.update(insert, contentValues, (String) null, (String[]) null);
+                            contentResolver.update(uri, contentValues, (String) null, (String[]) null);
                         }
-                        savedPath = UriUtils.uri2File(insert);
+                        savedPath = UriUtils.uri2File(uri);
                     } catch (Exception e) {
                         // Remove the half-written entry
-                        contentResolver.delete(insert, (String) null, (String[]) null);
+                        contentResolver.delete(uri, (String) null, (String[]) null);
                         e.printStackTrace();
                     } finally {
                         // The stream is closed whether or not the write succeeded.
-                        if (openOutputStream != null) {
+                        if (outputStream != null) {
                             try {
-                                openOutputStream.close();
+                                outputStream.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -33,20 +33,20 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
     public final WallpaperPreviewActivity activity;
     public final Drawable drawable;
 
-    public SetWallpaperCoroutine(WallpaperPreviewActivity wallpaperPreviewActivity, Drawable drawable2, Continuation<? super SetWallpaperCoroutine> continuation) {
+    public SetWallpaperCoroutine(WallpaperPreviewActivity wallpaperPreviewActivity, Drawable drawable, Continuation<? super SetWallpaperCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = wallpaperPreviewActivity;
-        this.drawable = drawable2;
+        this.drawable = drawable;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SetWallpaperCoroutine(this.activity, this.drawable, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SetWallpaperCoroutine(this.activity, this.drawable, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         SetWallpaperCoroutine coroutine = new SetWallpaperCoroutine(this.activity, this.drawable, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -54,8 +54,8 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Drawable source = this.drawable;
         Object bitmapResult;
         // A failed conversion becomes a null bitmap and reports false.
@@ -74,7 +74,7 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
         if (bitmap == null) {
             success = Boolean.FALSE;
             setWallpaperResultAction.invoke(success);
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Let the user choose between home and lock screen
             WallpaperSetAttempt wallpaperSetAttempt = new WallpaperSetAttempt(bitmap, setWallpaperResultAction);
             WallpaperSaveAttempt wallpaperSaveAttempt = new WallpaperSaveAttempt(bitmap, setWallpaperResultAction);

@@ -25,8 +25,8 @@ public final class SetWallpaperLauncher extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final Object invoke(Object value) {
+        Drawable drawable = (Drawable) value;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetWallpaperCoroutine(this.activity, drawable, null));
         return Unit.INSTANCE;
     }

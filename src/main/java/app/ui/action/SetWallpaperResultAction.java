@@ -19,8 +19,8 @@ public final class SetWallpaperResultAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final Object invoke(Object success) {
+        if (((Boolean) success).booleanValue()) {
             ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_set_success, new Object[0]));
         } else {
             ToastUtils.showShort(StringUtils.getString(R.string.wallpaper_set_fail, new Object[0]));

@@ -19,10 +19,10 @@ public final class TitleClickHandler extends Lambda implements Function1 {
     public final WidgetStoreActivity activity;
     public final int position;
 
-    public TitleClickHandler(WidgetStoreActivity widgetStoreActivity, int i) {
+    public TitleClickHandler(WidgetStoreActivity widgetStoreActivity, int position) {
         super(1);
         this.activity = widgetStoreActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -30,13 +30,12 @@ public final class TitleClickHandler extends Lambda implements Function1 {
         View it = (View) view;
         Intrinsics.checkNotNullParameter(it, "it");
         WidgetStoreActivity widgetStoreActivity = this.activity;
-        WidgetStoreActivity.Companion companion = WidgetStoreActivity.Companion;
         ActivityWidgetStoreBinding binding = widgetStoreActivity.getBinding();
         // When there is no binding or no pager, the click does nothing.
-        ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;
-        if (viewPager2 != null) {
+        ViewPager2 viewPager = binding != null ? binding.viewPager : null;
+        if (viewPager != null) {
             // Passing false jumps straight to the page without a smooth-scroll animation.
-            viewPager2.setCurrentItem(this.position, false);
+            viewPager.setCurrentItem(this.position, false);
         }
         return Unit.INSTANCE;
     }

@@ -17,10 +17,10 @@ public final class WallpaperSaveAttempt extends Lambda implements Function0 {
     public final Bitmap bitmap;
     public final Function1<Boolean, Unit> callback;
 
-    public WallpaperSaveAttempt(Bitmap bitmap2, Function1<? super Boolean, Unit> function1) {
+    public WallpaperSaveAttempt(Bitmap bitmap, Function1<? super Boolean, Unit> callback) {
         super(0);
-        this.bitmap = bitmap2;
-        this.callback = (Function1<Boolean, Unit>) function1;
+        this.bitmap = bitmap;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override

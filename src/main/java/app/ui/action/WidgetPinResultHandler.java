@@ -37,20 +37,19 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object num) {
-        int intValue = ((Number) num).intValue();
-        boolean z = intValue > 0;
+        int appWidgetId = ((Number) num).intValue();
+        boolean success = appWidgetId > 0;
         // Only a positive id is recorded, and only once, so a repeated callback with the same id
         // adds no duplicate.
-        if (z && !this.$widgetModel.getAppWidgetIdList().contains(Integer.valueOf(intValue))) {
-            this.$widgetModel.getAppWidgetIdList().add(Integer.valueOf(intValue));
+        if (success && !this.$widgetModel.getAppWidgetIdList().contains(Integer.valueOf(appWidgetId))) {
+            this.$widgetModel.getAppWidgetIdList().add(Integer.valueOf(appWidgetId));
         }
         // The model is saved on both success and failure, so a failed pin still keeps the widget.
         WidgetCache.saveWidgetModel(this.$widgetModel, true);
-        Logger logger = Logger.INSTANCE;
-        String message = "requestPinSmallWidget --- isSuccess:" + z + "   appWidgetId:" + intValue + "   widgetModel:" + this.$widgetModel;
+        String message = "requestPinSmallWidget --- isSuccess:" + success + "   appWidgetId:" + appWidgetId + "   widgetModel:" + this.$widgetModel;
         Logger.log(message);
         FragmentActivity owner = null;
-        if (z) {
+        if (success) {
             WidgetPinManager widgetPinManager = WidgetPinManager.INSTANCE;
             WidgetEditActivity context = this.$activity;
             // refreshWidget needs a FragmentActivity. A context that is neither a Fragment nor a
@@ -66,10 +65,9 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
             }
-            widgetPinManager.refreshWidget(owner, this.$widgetSize, intValue);
+            widgetPinManager.refreshWidget(owner, this.$widgetSize, appWidgetId);
             ToastUtils.showShort(StringUtils.getString(R.string.widget_installed_to_desktop, new Object[0]));
         } else {
-            WidgetPinManager widgetPinManager2 = WidgetPinManager.INSTANCE;
             // On failure, the message shown depends on whether pinning is supported.
             if ((Boolean) WidgetPinManager.isPinSupported.getValue()) {
                 ToastUtils.showShort(StringUtils.getString(R.string.widget_saved_to_my_component, new Object[0]));
@@ -77,7 +75,7 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
                 ToastUtils.showShort(StringUtils.getString(R.string.widget_saved_to_my_component2, new Object[0]));
             }
         }
-        // The activity state is set after either outcome.
+        // The activity is finished after either outcome.
         ActivityUtils.finishActivity(this.$activity, true);
         return Unit.INSTANCE;
     }

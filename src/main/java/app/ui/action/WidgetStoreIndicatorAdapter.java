@@ -3,6 +3,7 @@ package app.ui.action;
 import com.blankj.utilcode.util.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.util.TypedValue;
 
 import kotlin.collections.CollectionsKt;
 import indicator.ColorTransitionTitleView;
@@ -31,28 +32,27 @@ public final class WidgetStoreIndicatorAdapter extends TabIndicatorAdapter {
     @Override
     public final int getCount() {
         WidgetStoreActivity widgetStoreActivity = this.activity;
-        WidgetStoreActivity.Companion companion = WidgetStoreActivity.Companion;
         // The tab count follows the fragment list, not the title list.
         return widgetStoreActivity.getFragments().size();
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, int i) {
+    public final PagerTitleView getTitleView(Context context, int index) {
         Intrinsics.checkNotNullParameter(context, "context");
         ColorTransitionTitleView colorTransitionTitleView = new ColorTransitionTitleView(context);
         WidgetStoreActivity widgetStoreActivity = this.activity;
         // Sizes are scaled from the design width, so they keep their proportions across screen
         // widths.
-        colorTransitionTitleView.setTextSize(0, ScreenUtils.scaleByDesignWidth(17.0f));
+        colorTransitionTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleByDesignWidth(17.0f));
         colorTransitionTitleView.setWidth(ScreenUtils.designToPx(107));
         colorTransitionTitleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
         colorTransitionTitleView.setSelectedColor(ColorUtils.getColor(R.color.black));
-        // getOrNull means a missing title at index i gives an empty title instead of an
+        // getOrNull means a missing title at this index gives an empty title instead of an
         // out-of-range exception.
-        colorTransitionTitleView.setText((CharSequence) CollectionsKt.getOrNull((ArrayList) widgetStoreActivity.titlesLazy.getValue(), i));
+        colorTransitionTitleView.setText((CharSequence) CollectionsKt.getOrNull((ArrayList) widgetStoreActivity.titlesLazy.getValue(), index));
         colorTransitionTitleView.setOnPagerTitleChangeListener(new PagerTitleStyleListener(colorTransitionTitleView));
         // With the 500 ms debounce, a second tap within that window does not switch pages again.
-        ViewUtilsKt.setOnDebounceClickListener(colorTransitionTitleView, 500L, new TitleClickHandler(widgetStoreActivity, i));
+        ViewUtilsKt.setOnDebounceClickListener(colorTransitionTitleView, 500L, new TitleClickHandler(widgetStoreActivity, index));
         return colorTransitionTitleView;
     }
 
