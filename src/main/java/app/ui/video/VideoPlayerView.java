@@ -1,7 +1,10 @@
 package app.ui.video;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -27,17 +30,17 @@ public final class VideoPlayerView extends FrameLayout implements SurfaceHolder.
         this.surfaceView = new VideoSurfaceView(getContext());
         // MATCH_PARENT width and WRAP_CONTENT height; onMeasure of the surface decides the real
         // size.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Gravity.CENTER, so any space left by the aspect-ratio fit is split evenly on both sides.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         this.surfaceView.setLayoutParams(params);
         this.addView(surfaceView);
         SurfaceHolder holder = surfaceView.getHolder();
         // PixelFormat.TRANSLUCENT for the surface buffer.
-        holder.setFormat(-2);
+        holder.setFormat(PixelFormat.TRANSLUCENT);
         // The surface is attached asynchronously, and the player gets its display only in
         // surfaceCreated.
-        holder.addCallback((SurfaceHolder.Callback) this);
+        holder.addCallback(this);
     }
 
     @Override
@@ -47,7 +50,7 @@ public final class VideoPlayerView extends FrameLayout implements SurfaceHolder.
     @Override
     public final void surfaceCreated(@NonNull SurfaceHolder holder) {
         // STREAM_MUSIC.
-        this.mediaPlayer.setAudioStreamType(3);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // mediaPlayer must be assigned before the surface is created, or this throws
         // NullPointerException.
         this.mediaPlayer.setDisplay(holder);
@@ -65,10 +68,10 @@ public final class VideoPlayerView extends FrameLayout implements SurfaceHolder.
             MediaPlayer player = this.mediaPlayer;
             player.release();
 
-            this.mediaPlayer.setOnPreparedListener((MediaPlayer.OnPreparedListener)null);
-            this.mediaPlayer.setOnCompletionListener((MediaPlayer.OnCompletionListener)null);
-            this.mediaPlayer.setOnErrorListener((MediaPlayer.OnErrorListener)null);
-            this.mediaPlayer = (MediaPlayer)null;
+            this.mediaPlayer.setOnPreparedListener(null);
+            this.mediaPlayer.setOnCompletionListener(null);
+            this.mediaPlayer.setOnErrorListener(null);
+            this.mediaPlayer = null;
         }
 
     }
