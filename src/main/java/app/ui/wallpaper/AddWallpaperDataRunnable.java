@@ -18,7 +18,6 @@ public final class AddWallpaperDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WallpaperChildFragment owner = this.owner; Wallpaper wallpaper = this.wallpaper;
         owner.getAdapter().addData(wallpaper.getResult());
     }
 }

@@ -3,7 +3,6 @@ package app.ui.wallpaper;
 import com.xy.widget.app.data.entity.WallpaperCategory;
 import com.xy.widget.app.http.HttpResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class CategoriesLoadCallback extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         HttpResponse response = (HttpResponse)value;
         // Cleared first, so an empty or failed response still allows a new request.
-        this.owner.categorySession.set(false);
+        this.owner.fetchingCategories.set(false);
         List data = (List)response.getData();
 
         // With no categories, only the server message is shown and no tabs are added.
@@ -41,12 +40,12 @@ public final class CategoriesLoadCallback extends Lambda implements Function1 {
             ToastUtils.showShort(response.getMsg());
         } else {
             WallpaperFragment owner = this.owner;
-            // pendingCallbacks and cachedFragments are filled in step so index i points to the
+            // pendingCallbacks and categoryTitles are filled in step so index i points to the
             // same category in both; the tab adapter relies on that.
             for (WallpaperCategory category : (List<WallpaperCategory>) data) {
                 // Entries are appended, and any from an earlier response stay in place.
                 owner.getPendingCallbacks().add(new CategoryFragmentFactory(category));
-                ((ArrayList)owner.cachedFragments.getValue()).add(category.getNick());
+                owner.categoryTitles.getValue().add(category.getNick());
             }
 
             ThreadUtils.runOnUiThread(new DelayedRunner(this.owner, 5));

@@ -2,6 +2,7 @@ package app.ui.wallpaper;
 
 import com.blankj.utilcode.util.ColorUtils;
 import android.content.Context;
+import android.util.TypedValue;
 
 import com.xy.widgetal.app.R;
 
@@ -11,7 +12,6 @@ import indicator.PagerIndicator;
 import indicator.PagerTitleView;
 import indicator.TabIndicatorAdapter;
 
-import java.util.ArrayList;
 
 import app.view.ViewUtilsKt;
 
@@ -36,14 +36,14 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
         // Sizes scale with screen width, so the line keeps its proportions across devices.
         lineIndicator.setLineHeight(ScreenUtils.scaleByDesignWidth(1.0F));
         lineIndicator.setYOffset(ScreenUtils.scaleByDesignWidth(8.0F));
-        lineIndicator.setMode(1);
+        lineIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         lineIndicator.setColors(ColorUtils.getColor(R.color.color_007aff));
         return lineIndicator;
     }
 
     @Override
     public final int getCount() {
-        // Must equal the size of cachedFragments, since createTitleView reads titles by the same
+        // Must equal the size of categoryTitles, since getTitleView reads titles by the same
         // index.
         return this.owner.getPendingCallbacks().size();
     }
@@ -53,15 +53,15 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
         ColorTransitionTitleView titleView = new ColorTransitionTitleView(context);
         WallpaperFragment owner = this.owner;
         titleView.setPadding(ScreenUtils.designToPx(20), titleView.getPaddingTop(), ScreenUtils.designToPx(20), titleView.getPaddingBottom());
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the size is already scaled to pixels.
-        titleView.setTextSize(0, ScreenUtils.scaleByDesignWidth(17.0F));
+        // The unit is TypedValue.COMPLEX_UNIT_PX, because the size is already scaled to pixels.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.scaleByDesignWidth(17.0F));
         titleView.setNormalColor(ColorUtils.getColor(R.color.color_8e8e93));
         titleView.setSelectedColor(ColorUtils.getColor(R.color.black));
-        // The title comes from cachedFragments at this tab's index.
-        titleView.setText((CharSequence) CollectionsKt.getOrNull((ArrayList) owner.cachedFragments.getValue(), index));
+        // The title comes from categoryTitles at this tab's index.
+        titleView.setText(CollectionsKt.getOrNull(owner.categoryTitles.getValue(), index));
         titleView.setOnPagerTitleChangeListener(new TabTypefaceListener(titleView));
         // 500 ms debounce; the index is fixed when the view is created.
         ViewUtilsKt.setOnDebounceClickListener(titleView, 500L, new TabClickAction(owner, index));
-        return (PagerTitleView)titleView;
+        return titleView;
     }
 }

@@ -32,18 +32,18 @@ public final class LoadPhotoDataContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown before any work starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Iterator it = ((List) fragment.photoModels.getValue()).iterator();
         final WidgetPhotoFragment fragment = this.fragment;
         while (it.hasNext()) {
-            BaseWidgetModel baseWidgetModel = (BaseWidgetModel) it.next();
+            BaseWidgetModel model = (BaseWidgetModel) it.next();
             // Each bitmap is rendered on the calling thread, and each entity is posted to the UI
             // thread as soon as it is ready. Items appear one at a time in list order instead of
             // all at once.
-            Bitmap bitmapRenderCropBitmap = WidgetPinManager.INSTANCE.renderCropBitmap(baseWidgetModel);
-            WidgetEntity widgetEntity = new WidgetEntity(baseWidgetModel, bitmapRenderCropBitmap);
+            Bitmap bitmap = WidgetPinManager.INSTANCE.renderCropBitmap(model);
+            WidgetEntity widgetEntity = new WidgetEntity(model, bitmap);
 
             ThreadUtils.runOnUiThread(new ActionRunnable(widgetEntity, fragment, 1));
         }
@@ -51,13 +51,13 @@ public final class LoadPhotoDataContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadPhotoDataContinuation(this.fragment, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadPhotoDataContinuation(this.fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object value, Object value2) {
-        final Continuation completion = (Continuation) value2;
+    public final Object invoke(Object scope, Object rawCompletion) {
+        final Continuation completion = (Continuation) rawCompletion;
         // The body has no suspension point, so invoking it runs to completion and always returns
         // Unit.
         LoadPhotoDataContinuation continuation = new LoadPhotoDataContinuation(this.fragment, completion);

@@ -86,7 +86,7 @@ public final class SettingsFragment extends BaseFragment {
         // its textView is set.
         SpanUtils builder = SpanUtils.with(versionText);
         // Example: version "1.2.0" is shown as "V1.2.0".
-        builder.append("V" + (String) VersionHolder.version.getValue());
+        builder.append("V" + VersionHolder.version.getValue());
         builder.create();
     }
 

@@ -18,9 +18,7 @@ public final class TabTypefaceListener implements PagerTitleChangeListener {
 
     @Override
     public final void onDeselected() {
-        ColorTransitionTitleView view = this.titleView;
-        Typeface typeface = Typeface.DEFAULT;
-        view.setTypeface(typeface);
+        this.titleView.setTypeface(Typeface.DEFAULT);
     }
 
     @Override
@@ -33,8 +31,6 @@ public final class TabTypefaceListener implements PagerTitleChangeListener {
 
     @Override
     public final void onSelected() {
-        ColorTransitionTitleView view = this.titleView;
-        Typeface typeface = Typeface.DEFAULT_BOLD;
-        view.setTypeface(typeface);
+        this.titleView.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

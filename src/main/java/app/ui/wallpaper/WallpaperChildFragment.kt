@@ -99,12 +99,11 @@ class WallpaperChildFragment : UiBaseFragment() {
         // item.
         AdapterClickAction.attach(adapter) { _, _, position ->
             val wallpaperList = adapter.data
-            val cls = WallpaperPreviewActivity::class.java
             val startParams = bundleOf(
                 "PARAM_LIST" to wallpaperList,
                 "PARAM_POSITION" to position
             )
-            launchActivity(startParams, cls)
+            launchActivity(startParams, WallpaperPreviewActivity::class.java)
         }
     }
 

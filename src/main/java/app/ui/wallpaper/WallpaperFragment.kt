@@ -41,7 +41,7 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
     )
     val pageChangeListener: PageHandler by lazy { PageHandler() }
     val pendingCallbacks: ArrayList<() -> Fragment> by lazy { ArrayList() }
-    @JvmField val cachedFragments: Lazy<ArrayList<String>> = lazy { ArrayList() }
+    @JvmField val categoryTitles: Lazy<ArrayList<String>> = lazy { ArrayList() }
 
     override fun getLayoutRes(): Int = R.layout.fragment_wallpaper
 
@@ -82,7 +82,7 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
         // Only the first caller to flip this flag from false to true starts a request. Later calls
         // from initListeners, onResume or onNetworkAvailable return here, so the triggers never
         // fire overlapping requests.
-        val shouldFetch = categorySession.compareAndSet(false, true)
+        val shouldFetch = fetchingCategories.compareAndSet(false, true)
         if (!shouldFetch) return
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -138,5 +138,5 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
     /**
      * Starts false, so the first fetch proceeds.
      */
-    @JvmField val categorySession = AtomicBoolean(false)
+    @JvmField val fetchingCategories = AtomicBoolean(false)
 }

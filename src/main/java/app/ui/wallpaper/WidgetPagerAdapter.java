@@ -64,12 +64,11 @@ public final class WidgetPagerAdapter extends TabIndicatorAdapter {
 
     @Override
     public final PagerIndicator getIndicator(Context context) {
-        Context requireContext = context;
-        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(requireContext);
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineHeight(ScreenUtils.scaleByDesignWidth(1.0F));
         // The line height and its vertical offset both scale with the design width.
         linePagerIndicator.setYOffset(ScreenUtils.scaleByDesignWidth(8.0F));
-        linePagerIndicator.setMode(1);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         linePagerIndicator.setColors(ColorUtils.getColor(R.color.color_007aff));
         return linePagerIndicator;
     }

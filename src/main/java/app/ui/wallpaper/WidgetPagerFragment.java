@@ -57,14 +57,14 @@ public final class WidgetPagerFragment extends BaseFragment {
      * A single IndicatorHelper is created on first use and shared by bind() and onPageSelected(),
      * so both act on the same instance.
      */
-    public final Lazy indicatorHelper = (Lazy) LazyKt.lazy(IndicatorHelperInit.INSTANCE);
+    public final Lazy indicatorHelper = LazyKt.lazy(IndicatorHelperInit.INSTANCE);
 
     /**
      * The fragments and titles lists must stay the same length and order. The pager adapter takes
      * its tab count from fragments and looks up each tab's title by the same index.
      */
-    public final Lazy fragments = (Lazy) LazyKt.lazy(FragmentListInit.INSTANCE);
-    public final Lazy titles = (Lazy) LazyKt.lazy(CategoryTitlesInit.INSTANCE);
+    public final Lazy fragments = LazyKt.lazy(FragmentListInit.INSTANCE);
+    public final Lazy titles = LazyKt.lazy(CategoryTitlesInit.INSTANCE);
 
     @Override
     public final int getLayoutRes() {

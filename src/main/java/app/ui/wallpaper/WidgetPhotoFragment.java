@@ -69,7 +69,7 @@ public final class WidgetPhotoFragment extends BaseFragment {
      * Each fragment instance builds its own model list on first access, and no two fragments share
      * it.
      */
-    public final Lazy photoModels = (Lazy) LazyKt.lazy(PhotoModelsInit.INSTANCE);
+    public final Lazy photoModels = LazyKt.lazy(PhotoModelsInit.INSTANCE);
 
     @Override
     public final int getLayoutRes() {

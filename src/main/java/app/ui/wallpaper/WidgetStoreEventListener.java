@@ -14,11 +14,11 @@ public final class WidgetStoreEventListener implements EventObserver {
     }
 
     @Override
-    public final void onEvent(int eventName, Object data) {
+    public final void onEvent(int eventType, Object data) {
         final WidgetStoreFragment fragment = this.fragment;
         // Only event 2 is handled; every other event is ignored. The handling runs in the
         // fragment's lifecycle scope and gets the event data.
-        if (eventName == 2) {
+        if (eventType == 2) {
             LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(
                     new WidgetStoreEventContinuation(data, fragment, null));
         }

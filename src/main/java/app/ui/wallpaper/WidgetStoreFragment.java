@@ -62,7 +62,7 @@ public final class WidgetStoreFragment extends BaseFragment {
 
     public final FragmentViewBindingDelegate binding = new FragmentViewBindingDelegate<>(FragmentWidgetStoreBinding.class, this);
 
-    public final Lazy adapter = (Lazy) LazyKt.lazy(StoreAdapterInit.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(StoreAdapterInit.INSTANCE);
 
     /**
      * Guards the pin request. compareAndSet lets only one install start, and every later install
@@ -86,20 +86,20 @@ public final class WidgetStoreFragment extends BaseFragment {
      */
     @Override
     public final void parseArguments(Bundle bundle) {
-        Object obj;
+        Object value;
         WidgetSize widgetSize;
         if (bundle != null) {
-            obj = bundle.get("PARAM_SIZE");
+            value = bundle.get("PARAM_SIZE");
         } else {
-            obj = null;
+            value = null;
 
         }
-        if (obj instanceof WidgetSize) {
-            widgetSize = (WidgetSize) obj;
+        if (value instanceof WidgetSize) {
+            widgetSize = (WidgetSize) value;
         } else {
             widgetSize = null;
         }
-        this.size = (WidgetSize) (widgetSize == null ? this.size : widgetSize);
+        this.size = widgetSize == null ? this.size : widgetSize;
     }
 
     @Override
@@ -188,10 +188,10 @@ public final class WidgetStoreFragment extends BaseFragment {
      */
     @Override
     public final void loadData() {
-        List list = WidgetCache.getWidgetModels(size);
+        List models = WidgetCache.getWidgetModels(size);
         // When the cache is empty, the empty-state group is shown and the adapter data is left as
         // it was.
-        if (list.isEmpty()) {
+        if (models.isEmpty()) {
             FragmentWidgetStoreBinding binding = getBinding();
             Group emptyGroup;
             if (binding != null) {
@@ -204,7 +204,7 @@ public final class WidgetStoreFragment extends BaseFragment {
             }
         } else {
             ArrayList<WidgetStoreEntity> entities = new ArrayList<>();
-            for (BaseWidgetModel model : (List<BaseWidgetModel>) list) {
+            for (BaseWidgetModel model : (List<BaseWidgetModel>) models) {
                 entities.add(new WidgetStoreEntity(model));
             }
             // Each model is wrapped in a new WidgetStoreEntity, and the adapter's data is replaced
