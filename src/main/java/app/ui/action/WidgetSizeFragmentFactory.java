@@ -27,11 +27,11 @@ public final class WidgetSizeFragmentFactory extends Lambda implements Function0
     @Override
     public final Object invoke() {
         WidgetStoreFragment.Companion companion = WidgetStoreFragment.Companion;
-        WidgetSize widget = this.widgetSize;
+        WidgetSize size = this.widgetSize;
         Objects.requireNonNull(companion);
-        Intrinsics.checkNotNullParameter(widget, "widgetSize");
+        Intrinsics.checkNotNullParameter(size, "widgetSize");
         Fragment fragment = new WidgetStoreFragment();
-        fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_SIZE", widget)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("PARAM_SIZE", size)));
         return fragment;
     }
 }
