@@ -11,7 +11,6 @@ import com.xy.widget.app.databinding.FragmentWallpaperBinding;
 import com.xy.widget.app.integration.indicator.MagicIndicator;
 
 import indicator.CommonNavigator;
-import indicator.IndicatorHelper;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class DelayedRunner implements Runnable {
             return;
         }
         ArrayList<Fragment> fragments = new ArrayList<>();
-        for (Function0<? extends Fragment> factory : owner.getPendingCallbacks()) {
+        for (Function0<? extends Fragment> factory : owner.getPageFactories()) {
             fragments.add(factory.invoke());
         }
         ViewPager2 viewPager = binding.viewPager;
@@ -52,7 +51,7 @@ public final class DelayedRunner implements Runnable {
             CommonNavigator navigator = new CommonNavigator(owner.getContext());
             navigator.setAdapter(new CategoryTabAdapter(owner));
             indicator.setNavigator(navigator);
-            ((IndicatorHelper) owner.getPageChangeListener()).attachIndicator(indicator);
+            owner.getIndicatorHelper().attachIndicator(indicator);
         }
     }
 }

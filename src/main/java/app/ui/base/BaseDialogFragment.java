@@ -142,7 +142,7 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment imp
         return getGravity() != -1 ? getGravity() : super.getTheme();
     }
 
-    public final void scheduleSetup() {
+    public final void dismissOnUiThread() {
         ThreadUtils.runOnUiThread(this::dismissAllowingStateLoss);
     }
 

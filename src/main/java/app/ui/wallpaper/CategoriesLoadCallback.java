@@ -40,11 +40,11 @@ public final class CategoriesLoadCallback extends Lambda implements Function1 {
             ToastUtils.showShort(response.getMsg());
         } else {
             WallpaperFragment owner = this.owner;
-            // pendingCallbacks and categoryTitles are filled in step so index i points to the
+            // pageFactories and categoryTitles are filled in step so index i points to the
             // same category in both; the tab adapter relies on that.
             for (WallpaperCategory category : (List<WallpaperCategory>) data) {
                 // Entries are appended, and any from an earlier response stay in place.
-                owner.getPendingCallbacks().add(new CategoryFragmentFactory(category));
+                owner.getPageFactories().add(new CategoryFragmentFactory(category));
                 owner.categoryTitles.getValue().add(category.getNick());
             }
 

@@ -45,7 +45,7 @@ public final class CategoryTabAdapter extends TabIndicatorAdapter {
     public final int getCount() {
         // Must equal the size of categoryTitles, since getTitleView reads titles by the same
         // index.
-        return this.owner.getPendingCallbacks().size();
+        return this.owner.getPageFactories().size();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.wallpaper
 
-import indicator.IndicatorHelper as PageHandler
+import indicator.IndicatorHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -39,8 +39,8 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
         FragmentWallpaperBinding::class.java,
         this
     )
-    val pageChangeListener: PageHandler by lazy { PageHandler() }
-    val pendingCallbacks: ArrayList<() -> Fragment> by lazy { ArrayList() }
+    val indicatorHelper: IndicatorHelper by lazy { IndicatorHelper() }
+    val pageFactories: ArrayList<() -> Fragment> by lazy { ArrayList() }
     @JvmField val categoryTitles: Lazy<ArrayList<String>> = lazy { ArrayList() }
 
     override fun getLayoutRes(): Int = R.layout.fragment_wallpaper
@@ -49,7 +49,7 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
         binding?.viewPager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                pageChangeListener.handlePageSelected(position)
+                indicatorHelper.handlePageSelected(position)
             }
         })
         // A failed registration is swallowed, so the fragment still loads through initListeners
@@ -77,7 +77,7 @@ class WallpaperFragment : BaseFragment(), NetworkMonitor.Listener {
     @OptIn(ExperimentalStdlibApi::class)
     private fun fetchWallpaperCategory() {
         // Skip when the pages already exist or a request has already been started.
-        if (!pendingCallbacks.isEmpty()) return
+        if (!pageFactories.isEmpty()) return
 
         // Only the first caller to flip this flag from false to true starts a request. Later calls
         // from initListeners, onResume or onNetworkAvailable return here, so the triggers never

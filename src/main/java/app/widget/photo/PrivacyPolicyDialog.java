@@ -104,7 +104,7 @@ public final class PrivacyPolicyDialog implements DialogListener {
                 AppCompatButton agreeButton = dialogPrivacyPolicyBinding.agreeButton;
                 Intrinsics.checkNotNullExpressionValue(agreeButton, "privacyPolicyTvAgree");
                 // Both buttons use the debounce helper with a 1000 ms interval; each click calls
-                // scheduleSetup on the dialog before running its action.
+                // dismissOnUiThread on the dialog before running its action.
                 ViewUtilsKt.setOnDebounceClickListener(agreeButton, 1000L, new AgreeClickListener(dialog, agreeAction));
                 AppCompatButton disagreeButton = dialogPrivacyPolicyBinding.disagreeButton;
                 Intrinsics.checkNotNullExpressionValue(disagreeButton, "privacyPolicyTvDisagree");

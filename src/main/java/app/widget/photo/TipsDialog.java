@@ -132,7 +132,7 @@ public final class TipsDialog implements DialogListener {
                 }
                 AppCompatButton cancelButton = dialogTipsBinding.cancelButton;
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "tipsBtnCancel");
-                // Both buttons use a 1000 ms debounce; each click calls scheduleSetup on the
+                // Both buttons use a 1000 ms debounce; each click calls dismissOnUiThread on the
                 // dialog before its action.
                 ViewUtilsKt.setOnDebounceClickListener(cancelButton, 1000L, new TipsCancelClickListener(dialog, cancelAction));
                 AppCompatButton ensureButton = dialogTipsBinding.ensureButton;

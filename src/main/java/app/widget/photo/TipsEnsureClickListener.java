@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ensure button handler: calls scheduleSetup on the dialog first, then the ensure action, and
+ * Ensure button handler: calls dismissOnUiThread on the dialog first, then the ensure action, and
  * returns Unit.
  */
 public final class TipsEnsureClickListener extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class TipsEnsureClickListener extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        this.$dialog.scheduleSetup();
+        this.$dialog.dismissOnUiThread();
         this.$this_run.invoke();
         return Unit.INSTANCE;
     }

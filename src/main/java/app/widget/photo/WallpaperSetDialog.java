@@ -82,7 +82,7 @@ public final class WallpaperSetDialog implements DialogListener {
                 barStyler.init();
                 AppCompatTextView systemText = dialogWallpaperSetBinding.systemText;
                 Intrinsics.checkNotNullExpressionValue(systemText, "wallpaperSetTvSystem");
-                // All three rows use a 1000 ms debounce; each click calls scheduleSetup on the
+                // All three rows use a 1000 ms debounce; each click calls dismissOnUiThread on the
                 // dialog before its action.
                 ViewUtilsKt.setOnDebounceClickListener(systemText, 1000L, new SystemClickListener(dialog, systemAction));
                 AppCompatTextView lockText = dialogWallpaperSetBinding.lockText;
