@@ -37,7 +37,7 @@ public final class VideoPlayerView extends FrameLayout implements SurfaceHolder.
         this.addView(surfaceView);
         SurfaceHolder holder = surfaceView.getHolder();
         // PixelFormat.TRANSLUCENT for the surface buffer.
-        holder.setFormat(PixelFormat.TRANSLUCENT);
+        holder.setFormat(PixelFormat.TRANSPARENT);
         // The surface is attached asynchronously, and the player gets its display only in
         // surfaceCreated.
         holder.addCallback(this);
