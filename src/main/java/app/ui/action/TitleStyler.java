@@ -16,11 +16,11 @@ import com.xy.widget.app.widget.model.base.BaseWidgetModel;
  * invocation.
  */
 public final class TitleStyler extends Lambda implements Function1 {
-    public final BaseWidgetModel $widgetModel;
+    public final BaseWidgetModel widgetModel;
 
     public TitleStyler(BaseWidgetModel baseWidgetModel) {
         super(1);
-        this.$widgetModel = baseWidgetModel;
+        this.widgetModel = baseWidgetModel;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TitleStyler extends Lambda implements Function1 {
         AppCompatTextView tvTitle = (AppCompatTextView) o;
         Intrinsics.checkNotNullParameter(tvTitle, "$this$setTvTitle");
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
-        tvTitle.setText(this.$widgetModel.getWidgetConfig().getContainerName());
+        tvTitle.setText(this.widgetModel.getWidgetConfig().getContainerName());
         return Unit.INSTANCE;
     }
 }

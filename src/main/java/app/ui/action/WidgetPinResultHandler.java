@@ -24,15 +24,15 @@ import com.xy.widgetal.app.R;
  * success. It always returns Unit.
  */
 public final class WidgetPinResultHandler extends Lambda implements Function1 {
-    public final BaseWidgetModel $widgetModel;
-    public final WidgetEditActivity $activity;
-    public final WidgetSize $widgetSize;
+    public final BaseWidgetModel widgetModel;
+    public final WidgetEditActivity activity;
+    public final WidgetSize widgetSize;
 
     public WidgetPinResultHandler(BaseWidgetModel baseWidgetModel, WidgetEditActivity widgetEditActivity, WidgetSize widgetSize) {
         super(1);
-        this.$widgetModel = baseWidgetModel;
-        this.$activity = widgetEditActivity;
-        this.$widgetSize = widgetSize;
+        this.widgetModel = baseWidgetModel;
+        this.activity = widgetEditActivity;
+        this.widgetSize = widgetSize;
     }
 
     @Override
@@ -41,17 +41,17 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
         boolean success = appWidgetId > 0;
         // Only a positive id is recorded, and only once, so a repeated callback with the same id
         // adds no duplicate.
-        if (success && !this.$widgetModel.getAppWidgetIdList().contains(Integer.valueOf(appWidgetId))) {
-            this.$widgetModel.getAppWidgetIdList().add(Integer.valueOf(appWidgetId));
+        if (success && !this.widgetModel.getAppWidgetIdList().contains(Integer.valueOf(appWidgetId))) {
+            this.widgetModel.getAppWidgetIdList().add(Integer.valueOf(appWidgetId));
         }
         // The model is saved on both success and failure, so a failed pin still keeps the widget.
-        WidgetCache.saveWidgetModel(this.$widgetModel, true);
-        String message = "requestPinSmallWidget --- isSuccess:" + success + "   appWidgetId:" + appWidgetId + "   widgetModel:" + this.$widgetModel;
+        WidgetCache.saveWidgetModel(this.widgetModel, true);
+        String message = "requestPinSmallWidget --- isSuccess:" + success + "   appWidgetId:" + appWidgetId + "   widgetModel:" + this.widgetModel;
         Logger.log(message);
         FragmentActivity owner = null;
         if (success) {
             WidgetPinManager widgetPinManager = WidgetPinManager.INSTANCE;
-            WidgetEditActivity context = this.$activity;
+            WidgetEditActivity context = this.activity;
             // refreshWidget needs a FragmentActivity. A context that is neither a Fragment nor a
             // FragmentActivity throws IllegalStateException here.
             if ((Object) context instanceof Fragment) {
@@ -65,7 +65,7 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
             }
-            widgetPinManager.refreshWidget(owner, this.$widgetSize, appWidgetId);
+            widgetPinManager.refreshWidget(owner, this.widgetSize, appWidgetId);
             ToastUtils.showShort(StringUtils.getString(R.string.widget_installed_to_desktop, new Object[0]));
         } else {
             // On failure, the message shown depends on whether pinning is supported.
@@ -76,7 +76,7 @@ public final class WidgetPinResultHandler extends Lambda implements Function1 {
             }
         }
         // The activity is finished after either outcome.
-        ActivityUtils.finishActivity(this.$activity, true);
+        ActivityUtils.finishActivity(this.activity, true);
         return Unit.INSTANCE;
     }
 }

@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.xy.widget.app.ui.base.BaseActivity$initActivity$3", f = "BaseActivity.kt", l = {}, m = "invokeSuspend")
 public final class BaseActivityInitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final BaseActivity this$0;
+    public final BaseActivity baseActivity;
 
     public BaseActivityInitCoroutine(BaseActivity baseActivity, Continuation<? super BaseActivityInitCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = baseActivity;
+        this.baseActivity = baseActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a fresh instance so that each run has its own continuation.
-        return (Continuation<Unit>) (Continuation) new BaseActivityInitCoroutine(this.this$0, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new BaseActivityInitCoroutine(this.baseActivity, (Continuation) completion);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class BaseActivityInitCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Throws NullPointerException if the coroutine was built without an activity.
-        Objects.requireNonNull(this.this$0);
+        Objects.requireNonNull(this.baseActivity);
         return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.xy.widget.app.ui.base.BaseFragment$onViewCreated$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
 public final class BaseFragmentLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final BaseFragment this$0;
+    public final BaseFragment baseFragment;
 
     public BaseFragmentLoadCoroutine(BaseFragment baseFragment, Continuation<? super BaseFragmentLoadCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = baseFragment;
+        this.baseFragment = baseFragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a fresh instance bound to the same fragment.
-        return (Continuation<Unit>) (Continuation) new BaseFragmentLoadCoroutine(this.this$0, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new BaseFragmentLoadCoroutine(this.baseFragment, (Continuation) completion);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BaseFragmentLoadCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before loadData is reached.
         ResultKt.throwOnFailure(result);
-        this.this$0.loadData();
+        this.baseFragment.loadData();
         return Unit.INSTANCE;
     }
 }

@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
  * returns Unit.
  */
 public final class DisagreeClickListener extends Lambda implements Function1 {
-    public final BaseDialogFragment $dialog;
-    public final Function0<Unit> $this_run;
+    public final BaseDialogFragment dialog;
+    public final Function0<Unit> action;
 
     public DisagreeClickListener(BaseDialogFragment dialog, Function0<Unit> action) {
         super(1);
-        this.$dialog = dialog;
-        this.$this_run = action;
+        this.dialog = dialog;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        this.$dialog.dismissOnUiThread();
-        this.$this_run.invoke();
+        this.dialog.dismissOnUiThread();
+        this.action.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -20,28 +20,28 @@ import lib.PermissionPageFragment;
  * page.
  */
 public final class GoToSettingsAction extends Lambda implements Function0 {
-    public final Activity $activity;
-    public final List<String> $allNeededPermissions;
-    public final List<String> $needRequestPermissionList;
-    public final PermissionListener $permissionListener;
-    public final PermissionDeniedHandler this$0;
+    public final Activity activity;
+    public final List<String> allNeededPermissions;
+    public final List<String> needRequestPermissionList;
+    public final PermissionListener permissionListener;
+    public final PermissionDeniedHandler permissionDeniedHandler;
 
     public GoToSettingsAction(Activity activity, List<String> needRequestPermissionList, PermissionListener permissionListener, List<String> allNeededPermissions, PermissionDeniedHandler permissionDeniedHandler) {
         super(0);
-        this.$activity = activity;
-        this.$needRequestPermissionList = needRequestPermissionList;
-        this.$permissionListener = permissionListener;
-        this.$allNeededPermissions = allNeededPermissions;
-        this.this$0 = permissionDeniedHandler;
+        this.activity = activity;
+        this.needRequestPermissionList = needRequestPermissionList;
+        this.permissionListener = permissionListener;
+        this.allNeededPermissions = allNeededPermissions;
+        this.permissionDeniedHandler = permissionDeniedHandler;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        Activity activity = this.$activity;
-        List<String> needRequestPermissionList = this.$needRequestPermissionList;
+        Activity activity = this.activity;
+        List<String> needRequestPermissionList = this.needRequestPermissionList;
         // The callback gets the full list, while the page is given only the permissions still to
         // request.
-        PermissionRequestAction callback = new PermissionRequestAction(this.$permissionListener, this.$allNeededPermissions, this.this$0, activity);
+        PermissionRequestAction callback = new PermissionRequestAction(this.permissionListener, this.allNeededPermissions, this.permissionDeniedHandler, activity);
         if (needRequestPermissionList.isEmpty()) {
             // Nothing specific to ask for: open the app's settings page
             Intent intent = PermissionIntents.getSettingsIntent(activity);

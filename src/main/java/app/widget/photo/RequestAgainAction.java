@@ -16,23 +16,23 @@ import lib.PermissionRequester;
  * through it.
  */
 public final class RequestAgainAction extends Lambda implements Function0 {
-    public final Activity $activity;
-    public final List<String> $allNeededPermissions;
-    public final PermissionListener $permissionListener;
-    public final PermissionDeniedHandler this$0;
+    public final Activity activity;
+    public final List<String> allNeededPermissions;
+    public final PermissionListener permissionListener;
+    public final PermissionDeniedHandler permissionDeniedHandler;
 
     public RequestAgainAction(Activity activity, List<String> allNeededPermissions, PermissionDeniedHandler permissionDeniedHandler, PermissionListener permissionListener) {
         super(0);
-        this.$activity = activity;
-        this.$allNeededPermissions = allNeededPermissions;
-        this.this$0 = permissionDeniedHandler;
-        this.$permissionListener = permissionListener;
+        this.activity = activity;
+        this.allNeededPermissions = allNeededPermissions;
+        this.permissionDeniedHandler = permissionDeniedHandler;
+        this.permissionListener = permissionListener;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // A fresh ArrayList is passed, so the request does not share the captured list.
-        PermissionRequester.request(this.$activity, new ArrayList<>(this.$allNeededPermissions), this.this$0, this.$permissionListener);
+        PermissionRequester.request(this.activity, new ArrayList<>(this.allNeededPermissions), this.permissionDeniedHandler, this.permissionListener);
         return Unit.INSTANCE;
     }
 }
