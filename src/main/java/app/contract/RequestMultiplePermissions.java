@@ -60,14 +60,14 @@ public final class RequestMultiplePermissions extends app.contract.ActivityResul
     
     @java.lang.Override()
     public final java.lang.Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; any other code, or a missing intent, yields an empty map.
+        // Any code but RESULT_OK, or a missing intent, yields an empty map.
         if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (grantResults != null && permissions != null) {
                 ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
                 for (int result : grantResults) {
-                    // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as denied.
+                    // Any value but PERMISSION_GRANTED counts as denied.
                     granted.add(result == PackageManager.PERMISSION_GRANTED);
                 }
                 List names = kotlin.collections.ArraysKt.filterNotNull(permissions);

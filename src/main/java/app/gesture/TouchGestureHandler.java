@@ -51,7 +51,6 @@ public final class TouchGestureHandler {
 
     public final void onTouchEvent(MotionEvent motionEvent) {
         // Masking drops the pointer-index bits so multi-touch events compare as their base action:
-        // 0 down, 1 up, 2 move, 3 cancel, 6 secondary pointer up.
         int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         if (action == MotionEvent.ACTION_DOWN) {
             activePointerId = motionEvent.getPointerId(0);

@@ -31,12 +31,11 @@ public final class VideoPlayerView extends FrameLayout implements SurfaceHolder.
         // MATCH_PARENT width and WRAP_CONTENT height; onMeasure of the surface decides the real
         // size.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        // Gravity.CENTER, so any space left by the aspect-ratio fit is split evenly on both sides.
+        // Centred, so any space left by the aspect-ratio fit is split evenly on both sides.
         params.gravity = Gravity.CENTER;
         this.surfaceView.setLayoutParams(params);
         this.addView(surfaceView);
         SurfaceHolder holder = surfaceView.getHolder();
-        // PixelFormat.TRANSLUCENT for the surface buffer.
         holder.setFormat(PixelFormat.TRANSPARENT);
         // The surface is attached asynchronously, and the player gets its display only in
         // surfaceCreated.
@@ -49,7 +48,6 @@ public final class VideoPlayerView extends FrameLayout implements SurfaceHolder.
 
     @Override
     public final void surfaceCreated(@NonNull SurfaceHolder holder) {
-        // STREAM_MUSIC.
         this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // mediaPlayer must be assigned before the surface is created, or this throws
         // NullPointerException.
